@@ -1,20 +1,20 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class AcPagerAdapter extends n {
+public class AcPagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public AcPagerAdapter(i fm, int pageCount) {
+    public AcPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
         return pageCount;
     }
@@ -24,7 +24,7 @@ public class AcPagerAdapter extends n {
      * pageCount above 2 reaches null.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
 
             case 0:

@@ -2,8 +2,8 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ public class AdManager {
 
 
 
-    public static h_2 firstAd;
-    public static h_2 secondAd;
-    public static h_2 thirdAd;
+    public static InterstitialAd firstAd;
+    public static InterstitialAd secondAd;
+    public static InterstitialAd thirdAd;
 
 
 
 
-    public static List<h_2> allAds;
+    public static List<InterstitialAd> allAds;
 
     /**
      * Creates the instance on the first call; the ad fields are static, so they do not depend on
@@ -40,23 +40,23 @@ public class AdManager {
      */
     public static void initAds(Context context) {
         allAds = new ArrayList<>();
-        firstAd = new h_2(context);
-        secondAd = new h_2(context);
-        thirdAd = new h_2(context);
+        firstAd = new InterstitialAd(context);
+        secondAd = new InterstitialAd(context);
+        thirdAd = new InterstitialAd(context);
 
         allAds.add(firstAd);
         allAds.add(secondAd);
         allAds.add(thirdAd);
 
 
-        firstAd.a("YOUR_FIRST_AD_UNIT_ID");
-        secondAd.a("YOUR_SECOND_AD_UNIT_ID");
-        thirdAd.a("YOUR_THIRD_AD_UNIT_ID");
+        firstAd.setAdUnitId("YOUR_FIRST_AD_UNIT_ID");
+        secondAd.setAdUnitId("YOUR_SECOND_AD_UNIT_ID");
+        thirdAd.setAdUnitId("YOUR_THIRD_AD_UNIT_ID");
 
 
-        firstAd.a(new d_2.a_2().a()); 
-        secondAd.a(new d_2.a_2().a());
-        thirdAd.a(new d_2.a_2().a());
+        firstAd.loadAd(new AdRequest.Builder().build()); 
+        secondAd.loadAd(new AdRequest.Builder().build());
+        thirdAd.loadAd(new AdRequest.Builder().build());
 
     }
 }

@@ -290,7 +290,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
 
         LinearLayout layoutbelowbar=(LinearLayout) rootView.findViewById(R.id.llbelow_bar);
         //INFRARED CODE VARIABLES SETUP
-        hasIrSupport = n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         //Set up the Sparse Array
         irCodeMap = new SparseArray<String>();
@@ -470,7 +470,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
      * depends on that class at compile time.
      */
     public void initLegacyIr(){
-        irService = n().getSystemService("irda");
+        irService = requireActivity().getSystemService("irda");
         Class cls = irService.getClass();
         Class[] paramTypes = new Class[1];
         paramTypes[0] = String.class;
@@ -485,6 +485,6 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
 
     @TargetApi(24)
     public void initConsumerIr(){
-        consumerIrManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 }

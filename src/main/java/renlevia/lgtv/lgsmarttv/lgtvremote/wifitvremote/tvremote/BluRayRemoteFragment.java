@@ -250,7 +250,7 @@ public class BluRayRemoteFragment extends Fragment
     public void initLegacyIrService() {
         // The service is fetched by the name "irda" and its runtime class is used for the method
         // lookup below.
-        irService = n().getSystemService("irda");
+        irService = requireActivity().getSystemService("irda");
         Class cls = irService.getClass();
         /* Prepare the method signature in Java Reflection */
         Class[] paramTypes = new Class[1];
@@ -268,7 +268,7 @@ public class BluRayRemoteFragment extends Fragment
     public void initConsumerIrService() {
         // Called on API 19 and above whether or not an emitter is present. The send path
         // separately checks hasIrEmitter before transmitting.
-        consumerIrManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
     /**
@@ -396,7 +396,7 @@ public class BluRayRemoteFragment extends Fragment
 
         // "android.hardware.consumerir" is the platform feature name reported for devices with an
         // IR transmitter. The result is stored once per view creation.
-        PackageManager packageManager = n().getApplicationContext().getPackageManager();
+        PackageManager packageManager = requireActivity().getApplicationContext().getPackageManager();
         hasIrEmitter = packageManager.hasSystemFeature("android.hardware.consumerir");
         // The map is rebuilt on each onCreateView. Every pattern is converted once here, using the
         // current API level and manufacturer, rather than on every click.

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -41,29 +41,29 @@ public class DVD_Models extends AppCompatActivity {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A null body or call-to-action is hidden with INVISIBLE rather than GONE, so it keeps its
         // space in the layout.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // The ad is attached only after every asset view is bound and filled.
         adView.setNativeAd(nativeAd);
         VideoController vc = nativeAd.getVideoController();
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -88,8 +88,8 @@ public class DVD_Models extends AppCompatActivity {
                 frameLayout.addView(adView);
             }
         });
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).c(2).a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
         builder.withNativeAdOptions(adOptions);
         builder.withAdListener(new AdListener() {
             @Override
@@ -110,17 +110,17 @@ public class DVD_Models extends AppCompatActivity {
         // fixed order first, second, third.
         if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
 
-            h_2 firstAdmobAd = AdManager.firstAd;
-            h_2 secondAdmobAd = AdManager.secondAd;
-            h_2 thirdAdmobAd = AdManager.thirdAd;
+            InterstitialAd firstAdmobAd = AdManager.firstAd;
+            InterstitialAd secondAdmobAd = AdManager.secondAd;
+            InterstitialAd thirdAdmobAd = AdManager.thirdAd;
 
 
-            if (firstAdmobAd.b()) {
-                firstAdmobAd.c();
-            } else if (secondAdmobAd.b()) {
-                secondAdmobAd.c();
-            } else if (thirdAdmobAd.b()) {
-                thirdAdmobAd.c();
+            if (firstAdmobAd.isLoaded()) {
+                firstAdmobAd.show();
+            } else if (secondAdmobAd.isLoaded()) {
+                secondAdmobAd.show();
+            } else if (thirdAdmobAd.isLoaded()) {
+                thirdAdmobAd.show();
             }
         }
     }
@@ -152,9 +152,9 @@ public class DVD_Models extends AppCompatActivity {
 
             // Tabs must be added before the adapter is built, because it takes the tab count (3
             // here) at construction.
-            tabLayout.a(tabLayout.newTab().b("DVD-Generic"));
-            tabLayout.a(tabLayout.newTab().b("DVD-1"));
-            tabLayout.a(tabLayout.newTab().b("DVD-2"));
+            tabLayout.addTab(tabLayout.newTab().setText("DVD-Generic"));
+            tabLayout.addTab(tabLayout.newTab().setText("DVD-1"));
+            tabLayout.addTab(tabLayout.newTab().setText("DVD-2"));
 
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -167,22 +167,22 @@ public class DVD_Models extends AppCompatActivity {
             viewPager.setAdapter(pagerAdapter);
 
             //Adding onTabSelectedListener to swipe views
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             // Together with the page-change listener above, this keeps the tabs and pages in step
-            // in both directions. Only c moves the pager; a and b do nothing.
-            tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+            // in both directions. Only onTabSelected moves the pager; the other two do nothing.
+            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     viewPager.setCurrentItem(tab.getPosition());
                 }
             });
@@ -208,9 +208,9 @@ public class DVD_Models extends AppCompatActivity {
 
                            }
                        });
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         // Uses the same options as the other two loaders.
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).c(2).a(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
         a_builder.withNativeAdOptions(adOptions);
         a_builder.withAdListener(new AdListener() {
             @Override
@@ -244,8 +244,8 @@ public class DVD_Models extends AppCompatActivity {
 
             }
         });
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).c(2).a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
         mention_ad_builder.withNativeAdOptions(adOptions);
         mention_ad_builder.withAdListener(new AdListener() {
             @Override

@@ -42,37 +42,37 @@ public class Default extends Activity implements View.OnClickListener {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // INVISIBLE rather than GONE, so a missing text keeps its space and the template's height
         // does not change.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
         // Called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        // The callback is attached only when vc.b() is true. It does nothing beyond super, so no
+        // The callback is attached only when vc.hasVideoContent() is true. It does nothing beyond super, so no
         // video events are acted on here.
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -107,14 +107,14 @@ public class Default extends Activity implements View.OnClickListener {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .c(2)
-                .a(true)
-                .a();
+                .setAdChoicesPlacement(2)
+                .setRequestMultipleImages(true)
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -127,9 +127,9 @@ public class Default extends Activity implements View.OnClickListener {
 
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -141,12 +141,12 @@ public class Default extends Activity implements View.OnClickListener {
          */
         private static void showInterstitialAd() {
         if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
-            if (AdManager.firstAd.b()) {
-                AdManager.firstAd.c();
-            } else if (AdManager.secondAd.b()) {
-                AdManager.secondAd.c();
-            } else if (AdManager.thirdAd.b()) {
-                AdManager.thirdAd.c();
+            if (AdManager.firstAd.isLoaded()) {
+                AdManager.firstAd.show();
+            } else if (AdManager.secondAd.isLoaded()) {
+                AdManager.secondAd.show();
+            } else if (AdManager.thirdAd.isLoaded()) {
+                AdManager.thirdAd.show();
             }
         }
     }
@@ -175,14 +175,14 @@ public class Default extends Activity implements View.OnClickListener {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .c(2)
-                .a(true)
-                .a();
+                .setAdChoicesPlacement(2)
+                .setRequestMultipleImages(true)
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -193,9 +193,9 @@ public class Default extends Activity implements View.OnClickListener {
 
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Logged when the request is issued, not when an ad arrives.
         Log.d("log_pa_native_all", "pa_ad_all");
@@ -225,14 +225,14 @@ public class Default extends Activity implements View.OnClickListener {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .c(2)
-                .a(true)
-                .a();
+                .setAdChoicesPlacement(2)
+                .setRequestMultipleImages(true)
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -245,9 +245,9 @@ public class Default extends Activity implements View.OnClickListener {
 
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -258,6 +258,7 @@ public class Default extends Activity implements View.OnClickListener {
         // Must come before any findViewById. Every id below must exist in this layout, or its view
         // is null and setOnClickListener throws.
         setContentView(R.layout.main_activity_fs);
+        AdManager.initAds(this);
 
         // Started before the listeners are set. The load callback looks up fl_adplaceholder later,
         // in this same layout.
@@ -294,33 +295,33 @@ public class Default extends Activity implements View.OnClickListener {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_LG_android_new));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The listener is attached only after this first request has been made.
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new AdListener() {
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             // The retry is immediate and has no count limit, so while requests keep failing, new
             // ones keep being made.
             public void onAdFailedToLoad(int errorCode) {
                 // Request a new ad if ad is failed to load
-                AdRequest genericAdRequest = new AdRequest.Builder().a();
+                AdRequest genericAdRequest = new AdRequest.Builder().build();
                 interstitialAd.loadAd(genericAdRequest);
             }
 
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
         });

@@ -169,8 +169,8 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
 
         // The two dialpad buttons share this listener, but they have no IR entry, so a click on
         // them only reaches the switch in onClick.
-        Button btn_dialpad1 = (Button) rootView.findViewById(R.id.btn_dialpad1);
-        Button btn_dialpad2 = (Button) rootView.findViewById(R.id.btn_dialpad2);
+        Button btn_dialpad1 = (Button) rootView.findViewById(R.id.btn_dialpadfrwd1);
+        Button btn_dialpad2 = (Button) rootView.findViewById(R.id.btn_dialpadback2);
         llcircle = (LinearLayout) rootView.findViewById(R.id.ll_circle);
         llbar1 = (LinearLayout) rootView.findViewById(R.id.llbar1);
         llbar2 = (LinearLayout) rootView.findViewById(R.id.llbar2);
@@ -420,7 +420,7 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
         irCodes.put(R.id.okright_dvd,
                 this.toIrSignal("0000 006C 0022 0003 00AC 00AC 0015 0041 0015 0015 0015 0041 0015 0041 0015 0015 0015 0041 0015 0015 0015 0015 0015 0041 0015 0015 0015 0041 0015 0041 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0015 0041 0015 0015 0015 0041 0015 0041 0015 0015 0015 0041 0015 0015 0015 0041 0015 0015 0015 0041 0015 0015 0015 0015 0015 0041 0015 0015 0015 0041 0015 0692 00AC 00AC 0015 0015 0015 0E77"));
 
-        irCodes.put(R.id.ok_dvdcombo,
+        irCodes.put(R.id.ok_dvd,
                 this.toIrSignal("0000 006C 0022 0003 00AB 00AB 0015 0040 0015 0015 0015 0040 0015 0040" +
                         " 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015" +
                         " 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015" +

@@ -249,8 +249,8 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         Button clear_dvd = (Button) v.findViewById(R.id.clear_dvd);
         clear_dvd.setOnClickListener(this);
 
-        Button btndialpad1_fragmentfrwd = (Button) v.findViewById(R.id.btn_dialpad1);
-        Button btndialpad2_fragmentbackbtn = (Button) v.findViewById(R.id.btn_dialpad2);
+        Button btndialpad1_fragmentfrwd = (Button) v.findViewById(R.id.btn_dialpadfrwd1);
+        Button btndialpad2_fragmentbackbtn = (Button) v.findViewById(R.id.btn_dialpadback2);
 
         ll_circle = (LinearLayout) v.findViewById(R.id.ll_circle);
         llbar1 = (LinearLayout) v.findViewById(R.id.llbar1);
@@ -265,7 +265,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
 
         // This must be set before the init calls at the end of this method and before any click,
         // because both send paths read it.
-        hasIrEmitter = n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         // Rebuilt on every onCreateView. The conversion in buildIrPattern depends on the running
         // SDK, so the stored strings match the device that built them.
         irPatterns = new SparseArray<String>();
@@ -449,7 +449,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
      */
     public void initLegacyIr() {
         // The service is looked up by the name "irda", and its class is inspected at runtime.
-        irService = n().getSystemService("irda");
+        irService = requireActivity().getSystemService("irda");
         Class IrClass = irService.getClass();
         Class<?>[] param = new Class<?>[1];
         param[0] = String.class;
@@ -467,7 +467,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
     public void initConsumerIr() {
         // The manager is stored even when the device reports no IR feature. consumerIrSend checks
         // hasIrEmitter before using it.
-        mIrm = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        mIrm = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
 }

@@ -1,20 +1,20 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class FourPagePagerAdapter extends n {
+public class FourPagePagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public FourPagePagerAdapter(i fm, int pageCount) {
+    public FourPagePagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
         return pageCount;
     }
@@ -24,7 +24,7 @@ public class FourPagePagerAdapter extends n {
      * pageCount larger than 4 reaches null.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
 
             case 0:

@@ -43,32 +43,32 @@ public class HomeTheater_Models extends AppCompatActivity {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -101,14 +101,14 @@ public class HomeTheater_Models extends AppCompatActivity {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .c(2)
-                .a(true)
-                .a();
+                .setAdChoicesPlacement(2)
+                .setRequestMultipleImages(true)
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -121,9 +121,9 @@ public class HomeTheater_Models extends AppCompatActivity {
 
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -133,12 +133,12 @@ public class HomeTheater_Models extends AppCompatActivity {
          */
         private static void showInterstitialAd() {
         if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
-            if (AdManager.firstAd.b()) {
-                AdManager.firstAd.c();
-            } else if (AdManager.secondAd.b()) {
-                AdManager.secondAd.c();
-            } else if (AdManager.thirdAd.b()) {
-                AdManager.thirdAd.c();
+            if (AdManager.firstAd.isLoaded()) {
+                AdManager.firstAd.show();
+            } else if (AdManager.secondAd.isLoaded()) {
+                AdManager.secondAd.show();
+            } else if (AdManager.thirdAd.isLoaded()) {
+                AdManager.thirdAd.show();
             }
         }
     }
@@ -176,14 +176,14 @@ public class HomeTheater_Models extends AppCompatActivity {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .c(2)
-                .a(true)
-                .a();
+                .setAdChoicesPlacement(2)
+                .setRequestMultipleImages(true)
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -194,9 +194,9 @@ public class HomeTheater_Models extends AppCompatActivity {
 
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Logged when the request is issued, whether or not an ad loads.
         Log.d("log_pa_native_all", "pa_ad_all");
@@ -226,14 +226,14 @@ public class HomeTheater_Models extends AppCompatActivity {
         });
 
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
-                .a();
+                .setStartMuted(true)
+                .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .c(2)
-                .a(true)
-                .a();
+                .setAdChoicesPlacement(2)
+                .setRequestMultipleImages(true)
+                .build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -246,9 +246,9 @@ public class HomeTheater_Models extends AppCompatActivity {
 
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        adLoader.loadAd(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -267,20 +267,20 @@ public class HomeTheater_Models extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Tabs are added in this order, and a tab's position is the page the pager shows for it.
         // The order must match the pages FourPagePagerAdapter builds.
-        TabLayout.Tab firstTab = tabLayout.b();
-        firstTab.b("BH Series");
-        tabLayout.a(firstTab); // add  the tab at in the TabLayout
-        TabLayout.Tab secondTab = tabLayout.b();
-        secondTab.b("DH Series");
-        tabLayout.a(secondTab);
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText("BH Series");
+        tabLayout.addTab(firstTab); // add  the tab at in the TabLayout
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText("DH Series");
+        tabLayout.addTab(secondTab);
 
-        TabLayout.Tab thirdTab = tabLayout.b();
-        thirdTab.b("FB Series");
-        tabLayout.a(thirdTab); // add  the tab at in the TabLayout
+        TabLayout.Tab thirdTab = tabLayout.newTab();
+        thirdTab.setText("FB Series");
+        tabLayout.addTab(thirdTab); // add  the tab at in the TabLayout
 
-        TabLayout.Tab fourTab = tabLayout.b();
-        fourTab.b("LFD Series");
-        tabLayout.a(fourTab); // add  the tab at in the TabLayout
+        TabLayout.Tab fourTab = tabLayout.newTab();
+        fourTab.setText("LFD Series");
+        tabLayout.addTab(fourTab); // add  the tab at in the TabLayout
 
 
         // 0 is TabLayout.GRAVITY_FILL, so the four tabs share the full width.
@@ -293,27 +293,27 @@ public class HomeTheater_Models extends AppCompatActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The count is read once, after all four tabs exist. A tab added later would not change
         // the adapter's page count.
-        pagerAdapter = new FourPagePagerAdapter(o(), tabLayout.getTabCount());
+        pagerAdapter = new FourPagePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         // Keep the selected tab in sync with the swiped page
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        // This covers the other direction: selecting a tab moves the pager. Only c() acts, setting
-        // the page from tab.c(). Together with the pager listener above, the tabs and pages stay
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        // This covers the other direction: selecting a tab moves the pager. Only onTabSelected acts, setting
+        // the page from tab.getPosition(). Together with the pager listener above, the tabs and pages stay
         // in step both ways.
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 

@@ -43,12 +43,12 @@ public class IPOD extends AppCompatActivity {
     // Nothing is shown unless all three ads are non-null. They are checked in order, and at most
     // one gets c() on each call.
     if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
-      if (AdManager.firstAd.b()) {
-        AdManager.firstAd.c();
-      } else if (AdManager.secondAd.b()) {
-        AdManager.secondAd.c();
-      } else if (AdManager.thirdAd.b()) {
-        AdManager.thirdAd.c();
+      if (AdManager.firstAd.isLoaded()) {
+        AdManager.firstAd.show();
+      } else if (AdManager.secondAd.isLoaded()) {
+        AdManager.secondAd.show();
+      } else if (AdManager.thirdAd.isLoaded()) {
+        AdManager.thirdAd.show();
       }
     }
   }
@@ -183,14 +183,14 @@ public class IPOD extends AppCompatActivity {
         });
 
     // Configure the ad options you'd like to use
-    VideoOptions videoOptions = new VideoOptions.Builder().a(true).a();
+    VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
     NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
     adOptions.setVideoOptions(videoOptions);
-    adOptions.c(2);
-    adOptions.a(true);
+    adOptions.setAdChoicesPlacement(2);
+    adOptions.setRequestMultipleImages(true);
 
-    nbuilder.withNativeAdOptions(adOptions.a());
+    nbuilder.withNativeAdOptions(adOptions.build());
 
     AdLoader adLoader =
         nbuilder
@@ -199,9 +199,9 @@ public class IPOD extends AppCompatActivity {
                   @Override
                   public void onAdFailedToLoad(int errorCode) {}
                 })
-            .a();
+            .build();
 
-    adLoader.loadAd(new AdRequest.Builder().a());
+    adLoader.loadAd(new AdRequest.Builder().build());
 
     Log.d("log_pa_native_all", "pa_ad_all");
   }
@@ -222,12 +222,12 @@ public class IPOD extends AppCompatActivity {
           }
         });
 
-    VideoOptions videoOptions = new VideoOptions.Builder().a(true).a();
+    VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
     NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions);
-    adOptions.c(2);
-    adOptions.a(true);
-    builder.withNativeAdOptions(adOptions.a());
+    adOptions.setAdChoicesPlacement(2);
+    adOptions.setRequestMultipleImages(true);
+    builder.withNativeAdOptions(adOptions.build());
 
     AdLoader adLoader =
         builder
@@ -241,9 +241,9 @@ public class IPOD extends AppCompatActivity {
                     loadMediumAd();
                   }
                 })
-            .a();
+            .build();
 
-    adLoader.loadAd(new AdRequest.Builder().a());
+    adLoader.loadAd(new AdRequest.Builder().build());
   }
 
   public void loadMediumAd() {
@@ -268,14 +268,14 @@ public class IPOD extends AppCompatActivity {
         });
 
     // Configure the ad options you'd like to use
-    VideoOptions videoOptions = new VideoOptions.Builder().a(true).a();
+    VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
     NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
     adOptions.setVideoOptions(videoOptions);
-    adOptions.c(2);
-    adOptions.a(true);
+    adOptions.setAdChoicesPlacement(2);
+    adOptions.setRequestMultipleImages(true);
 
-    nbuilder.withNativeAdOptions(adOptions.a());
+    nbuilder.withNativeAdOptions(adOptions.build());
 
     AdLoader adLoader =
         nbuilder
@@ -288,8 +288,8 @@ public class IPOD extends AppCompatActivity {
                     loadAllPricesAd();
                   }
                 })
-            .a();
-    adLoader.loadAd(new AdRequest.Builder().a());
+            .build();
+    adLoader.loadAd(new AdRequest.Builder().build());
   }
 
   private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
@@ -298,35 +298,35 @@ public class IPOD extends AppCompatActivity {
     adView.setBodyView(adView.findViewById(R.id.ad_body));
     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
-    ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+    ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
     // INVISIBLE, not GONE, keeps the body's space in the layout when the ad has no body text.
-    if (nativeAd.b() == null) {
+    if (nativeAd.getBody() == null) {
       adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
       adView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView) adView.getBodyView()).setText(nativeAd.b());
+      ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
     }
     // When there is no call-to-action text, the button is hidden but still keeps its space in the
     // layout.
-    if (nativeAd.c() == null) {
+    if (nativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
       adView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+      ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     }
 
     // The ad is attached only after the media, headline, body and call-to-action views are
     // registered on adView.
     adView.setNativeAd(nativeAd);
 
-    VideoController vc = nativeAd.j();
+    VideoController vc = nativeAd.getVideoController();
 
-    if (vc.b()) {
+    if (vc.hasVideoContent()) {
       vc.setVideoLifecycleCallbacks(
           new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-              super.a();
+            public void onVideoEnd() {
+              super.onVideoEnd();
             }
           });
     }

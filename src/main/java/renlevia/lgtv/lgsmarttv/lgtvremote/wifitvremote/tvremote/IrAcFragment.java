@@ -98,7 +98,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
      * built here at runtime rather than stored.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_ac, container, false);
@@ -119,7 +119,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
         ((Button) rootView.findViewById(R.id.time_ac)).setOnClickListener(this);
 
         // Read before the transmitter choice below, which uses it for the api below 19 branch.
-        hasIrSupport = n().getApplicationContext().getPackageManager()
+        hasIrSupport = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
 
         /* POWER BUTTON*/
@@ -303,7 +303,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
      * missing, the error is only logged and writeIrsendMethod stays null.
      */
     public void initIrReflection() {
-        irService = n().getSystemService("irda");
+        irService = requireActivity().getSystemService("irda");
         final Class<?> irsendClass = irService.getClass();
         final Class[] argumentTypes = {String.class};
         try {
@@ -316,6 +316,6 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
     @TargetApi(24)
     public void initConsumerIr() {
         // Called for every api 19+ device, with or without the ir feature.
-        consumerIrManager = (ConsumerIrManager) n().getSystemService("consumer_ir");
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
     }
 }

@@ -1,20 +1,20 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class ModePagerAdapter extends n {
+public class ModePagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public ModePagerAdapter(i fm, int pageCount) {
+    public ModePagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
         return pageCount;
     }
@@ -24,7 +24,7 @@ public class ModePagerAdapter extends n {
      * null, so pageCount above 2 reaches null.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
 
             case 0:

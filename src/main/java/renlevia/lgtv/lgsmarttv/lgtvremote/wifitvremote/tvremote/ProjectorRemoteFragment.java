@@ -286,7 +286,7 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
       switch2.setOnClickListener(this);
       
       // This must run before any listener can fire, because both send paths read it.
-      hasIrSupport = n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+      hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
       // The map is rebuilt on every onCreateView. convertToIrPattern reads the current device's
       // SDK and manufacturer, so the stored strings suit only this device.
       irPatterns = new SparseArray<String>();
@@ -430,7 +430,7 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
    {
       // The service is looked up once, by its string name. It is called only when hasIrSupport is
       // true.
-      irService = n().getSystemService("irda");
+      irService = requireActivity().getSystemService("irda");
       Class<?> irClass = irService.getClass();
       Class<?>[] paramTypes = new Class<?>[1];
       paramTypes[0] = String.class;
@@ -451,7 +451,7 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
    {
       // Called on KitKat and later regardless of the IR feature. sendIrConsumer checks
       // hasIrSupport before using this field.
-      consumerIrManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+      consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
       
     }
 }

@@ -169,7 +169,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         btn_dialpad.setOnClickListener(this);
         // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR. It must be
         // assigned before any click, because the send methods unbox it.
-        hasIrEmitter = n().getApplicationContext().getPackageManager()
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
         // Keyed by view id. Every entry is built by parseIrCode at creation time, so the scaling
         // chosen for the running API level is fixed into the stored strings.
@@ -295,7 +295,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
      * is absent, the exception is only printed and irWriteMethod stays unset.
      */
     public void initLegacyIr() {
-        irService = n().getSystemService("irda");
+        irService = requireActivity().getSystemService("irda");
         Class irServiceClass = irService.getClass();
         Class<?>[] parameterTypes = new Class[1];
         parameterTypes[0] = String.class;
@@ -308,7 +308,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
 
     @TargetApi(24)
     public void initConsumerIr() {
-        consumerIrManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
 }

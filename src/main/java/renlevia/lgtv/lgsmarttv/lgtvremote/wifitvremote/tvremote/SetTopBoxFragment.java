@@ -230,7 +230,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
 
         // Read before any send. Both send methods test it, and the legacy service is only looked
         // up when it is true.
-        hasIrEmitter = n().getApplicationContext().getPackageManager()
+        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature("android.hardware.consumerir");
 
         // Rebuilt each time the view is created. Keys are view ids, and a clicked button with no
@@ -464,7 +464,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
      * Only called below KitKat and only when an emitter is reported.
      */
     public void initLegacyIr() {
-        irService = (Object) n()
+        irService = (Object) requireActivity()
                 .getSystemService("irda");
 
         Class cl = irService.getClass();
@@ -482,7 +482,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
     public void initConsumerIr() {
         // Stored for sendConsumerIr. It is fetched on every view creation from KitKat on, whatever
         // hasIrEmitter says.
-        consumerIrManager = (ConsumerIrManager) n()
+        consumerIrManager = (ConsumerIrManager) requireActivity()
                 .getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 }

@@ -91,7 +91,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         b2.setOnClickListener(this);
         // Set before any send can happen. Both send paths check it, and on API 19 and above it is
         // the only gate, because consumerIrManager is fetched regardless.
-        this.hasIrEmitter = Boolean.valueOf(n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
+        this.hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
         // Keyed by view id, so a click looks up the code for the button pressed. Putting the same
         // id twice keeps the last value. Patterns are converted once here for this device's SDK
         // level, not on each click.
@@ -250,7 +250,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
      */
     public void initReflectiveIr()
     {
-        this.irService = n().getSystemService("irda");
+        this.irService = requireActivity().getSystemService("irda");
         Class irService_Class = this.irService.getClass();
         Class[] param = new Class[1];
         param[0] = String.class;
@@ -272,7 +272,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
     @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr()
     {
-        this.consumerIrManager = ((ConsumerIrManager)n().getSystemService("consumer_ir"));
+        this.consumerIrManager = ((ConsumerIrManager)requireActivity().getSystemService("consumer_ir"));
     }
 
     @TargetApi(Build.VERSION_CODES.N)

@@ -18,7 +18,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.lang.reflect.InvocationTargetException;
@@ -129,41 +136,41 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
      * Shared by all three ad loaders. The asset views are registered on adView before setNativeAd
      * is called, and the text is filled in from nativeAd.
      */
-    private void populateAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView adView) {
+    private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        // INVISIBLE, not GONE, so the ad layout keeps the same size whether or not b() returns
+        // INVISIBLE, not GONE, so the ad layout keeps the same size whether or not getBody() returns
         // null. The call-to-action below follows the same rule.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
         // Called after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.l vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.b()) {
-            vc.a(new com.google.android.gms.ads.l.a_2() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -176,11 +183,11 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
      */
     private void loadNativeAd() {
 
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this,
+        AdLoader.Builder builder = new AdLoader.Builder(this,
                 getString(R.string.native_lg_android_remote_high));
-        builder.a(new com.google.android.gms.ads.formats.j.b_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.formats.j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_remote_screen, null);
                 populateAdView(nativeAd, adView);
@@ -191,30 +198,30 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        com.google.android.gms.ads.m.a_2 videoOptions = new com.google.android.gms.ads.m.a_2();
-        videoOptions.a(true);
-        com.google.android.gms.ads.m videoOptions1 = videoOptions.a();
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+        videoOptions.setStartMuted(true);
+        VideoOptions videoOptions1 = videoOptions.build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions1);
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions1);
         // The same option values are repeated in loadMediumAd and loadAllPricesAd. Keep all three
         // in step if one changes.
-        adOptions.c(2);
-        adOptions.a(true);
+        adOptions.setAdChoicesPlacement(2);
+        adOptions.setRequestMultipleImages(true);
 
-        builder.a(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
 
         // on failure fall back to the medium ad unit
-        builder.a(new com.google.android.gms.ads.b_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 loadMediumAd();
             }
         });
-        com.google.android.gms.ads.c_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         // The request is started here. Success or failure arrives later through the callbacks set
         // above.
-        adLoader.a(new com.google.android.gms.ads.d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
     //To parse to Consumer IR pattern from raw IR recording
@@ -280,15 +287,15 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
     private static void showInterstitial() {
         // All three ads must exist. If any of them is null, nothing is shown, even if another one
         // is ready.
-        if (InterstitialAds.firstAd != null && InterstitialAds.secondAd != null && InterstitialAds.thirdAd != null) {
+        if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
             // At most one ad is shown, checked in the order first, second, third.
-            if (InterstitialAds.firstAd.b()) {
-                InterstitialAds.firstAd.c();
+            if (AdManager.firstAd.isLoaded()) {
+                AdManager.firstAd.show();
             } else {
-                if (InterstitialAds.secondAd.b()) {
-                    InterstitialAds.secondAd.c();
-                } else if (InterstitialAds.thirdAd.b()) {
-                    InterstitialAds.thirdAd.c();
+                if (AdManager.secondAd.isLoaded()) {
+                    AdManager.secondAd.show();
+                } else if (AdManager.thirdAd.isLoaded()) {
+                    AdManager.thirdAd.show();
                 }
             }
         }
@@ -440,7 +447,7 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         irCodes.put(R.id.tvvolup_soundbar, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05F4 0156 0056 0015 0E43"));
         irCodes.put(R.id.tvvoldown_soundbar, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05F4 0156 0056 0015 0E43"));
         irCodes.put(R.id.btn1_soundbar, parseIrCode("0000 006D 0022 0003 00AA 00AA 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06F4 00AA 00AA 0015 0040 0015 0E44"));
-        irCodes.put(R.id.btn1_soundbar, parseIrCode("0000 006D 0022 0003 00AB 00AB 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06F4 00AB 00AB 0015 0040 0015 0E44"));
+        irCodes.put(R.id.btn2_soundbar, parseIrCode("0000 006D 0022 0003 00AB 00AB 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06F4 00AB 00AB 0015 0040 0015 0E44"));
         irCodes.put(R.id.btn3_soundbar, parseIrCode("0000 006D 0022 0003 00AA 00AA 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06F4 00AA 00AA 0015 0040 0015 0E44"));
         irCodes.put(R.id.btn4_soundbar, parseIrCode("0000 006D 0022 0003 00AB 00AB 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06F4 00AB 00AB 0015 0040 0015 0E44"));
         irCodes.put(R.id.btn5_soundbar, parseIrCode("0000 006D 0022 0003 00AA 00AA 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06F4 00AA 00AA 0015 0040 0015 0E44"));
@@ -503,11 +510,11 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
      */
     public void loadAllPricesAd() {
 
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this,
+        AdLoader.Builder builder = new AdLoader.Builder(this,
                 getString(R.string.native_lg_android_remote_allprices));
-        builder.a(new com.google.android.gms.ads.formats.j.b_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.formats.j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_remote_screen, null);
                 populateAdView(nativeAd, adView);
@@ -516,25 +523,25 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        com.google.android.gms.ads.m.a_2 videoOptions = new com.google.android.gms.ads.m.a_2();
-        videoOptions.a(true);
-        com.google.android.gms.ads.m videoOptions1 = videoOptions.a();
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+        videoOptions.setStartMuted(true);
+        VideoOptions videoOptions1 = videoOptions.build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions1);
-        adOptions.c(2);
-        adOptions.a(true);
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions1);
+        adOptions.setAdChoicesPlacement(2);
+        adOptions.setRequestMultipleImages(true);
 
-        builder.a(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
 
         // Failure here ends the chain, and no further ad unit is requested.
-        builder.a(new com.google.android.gms.ads.b_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
-        com.google.android.gms.ads.c_2 adLoader = builder.a();
-        adLoader.a(new com.google.android.gms.ads.d_2.a_2().a());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         Log.d("log_pa_native_all", "pa_ad_all");
     }
@@ -546,11 +553,11 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
      */
     public void loadMediumAd() {
 
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this,
+        AdLoader.Builder builder = new AdLoader.Builder(this,
                 getString(R.string.native_lg_android_remote_medium));
-        builder.a(new com.google.android.gms.ads.formats.j.b_2() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.formats.j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_remote_screen, null);
                 populateAdView(nativeAd, adView);
@@ -559,26 +566,26 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        com.google.android.gms.ads.m.a_2 videoOptions = new com.google.android.gms.ads.m.a_2();
-        videoOptions.a(true);
-        com.google.android.gms.ads.m videoOptions1 = videoOptions.a();
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+        videoOptions.setStartMuted(true);
+        VideoOptions videoOptions1 = videoOptions.build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions1);
-        adOptions.c(2);
-        adOptions.a(true);
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions1);
+        adOptions.setAdChoicesPlacement(2);
+        adOptions.setRequestMultipleImages(true);
 
-        builder.a(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
 
         // on failure fall back to the all-prices ad unit
-        builder.a(new com.google.android.gms.ads.b_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 loadAllPricesAd();
             }
         });
-        com.google.android.gms.ads.c_2 adLoader = builder.a();
-        adLoader.a(new com.google.android.gms.ads.d_2.a_2().a());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 

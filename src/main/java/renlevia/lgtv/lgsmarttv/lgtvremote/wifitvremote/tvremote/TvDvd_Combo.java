@@ -52,13 +52,13 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
     private static void showInterstitial() {
         // Show the ad if it's ready
         if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
-            if (AdManager.firstAd.b()) {
-                AdManager.firstAd.c();
-            } else if (AdManager.secondAd.b()) {
-                AdManager.secondAd.c();
+            if (AdManager.firstAd.isLoaded()) {
+                AdManager.firstAd.show();
+            } else if (AdManager.secondAd.isLoaded()) {
+                AdManager.secondAd.show();
             }
-            else if (AdManager.thirdAd.b()) {
-                AdManager.thirdAd.c();
+            else if (AdManager.thirdAd.isLoaded()) {
+                AdManager.thirdAd.show();
             }
         }
     }
@@ -108,9 +108,9 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         });
 
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).c(2).a(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
 
         nativeAdForTv.withNativeAdOptions(adOptions);
         AdLoader adLoader = nativeAdForTv.withAdListener(new AdListener() {
@@ -138,37 +138,37 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // A null body becomes INVISIBLE rather than GONE, so the view keeps its space in the
         // layout.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // A null call-to-action is handled the same way: hidden, but still taking its space.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         adView.setNativeAd(nativeAd);
 
 // Get the video controller for the ad.
-        VideoController vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        // The callback is attached only when vc.b() returns true. Its a() only defers to the
+        // The callback is attached only when vc.hasVideoContent() returns true. Its a() only defers to the
         // superclass.
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onVideoEnd() {
+                                super.onVideoEnd();
                             }
                         });
         }
@@ -487,9 +487,9 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         });
 
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).c(2).a(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
 
         nativeAdForTv.withNativeAdOptions(adOptions);
         AdLoader adLoader = nativeAdForTv.withAdListener(new AdListener() {
@@ -524,9 +524,9 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         });
 
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).c(2).a(true).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
 
         nativeAdForTv.withNativeAdOptions(adOptions);
         AdLoader adLoader = nativeAdForTv.withAdListener(new AdListener() {

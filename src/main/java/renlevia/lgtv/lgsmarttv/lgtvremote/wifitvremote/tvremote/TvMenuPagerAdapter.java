@@ -1,20 +1,20 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class TvMenuPagerAdapter extends n {
+public class TvMenuPagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public TvMenuPagerAdapter(i fm, int pageCount) {
+    public TvMenuPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
         return pageCount;
     }
@@ -24,7 +24,7 @@ public class TvMenuPagerAdapter extends n {
      * pageCount above 3 reaches null.
      */
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
 
             case 0:

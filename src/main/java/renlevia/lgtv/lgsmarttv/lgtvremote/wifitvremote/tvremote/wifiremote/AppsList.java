@@ -64,7 +64,7 @@ public class AppsList extends Activity {
 
                 // Storing the session on success lets the next tap close it. Launch errors are
                 // ignored.
-                WifiTv.l().launchAppWithInfo(appInfo, null, new Launcher.AppLaunchListener() {
+                WifiTv.getLauncher().launchAppWithInfo(appInfo, null, new Launcher.AppLaunchListener() {
 
                     @Override
                     public void onError(ServiceCommandError error) {
@@ -108,11 +108,11 @@ public class AppsList extends Activity {
         super. onResume();
         // Each feature runs only if the service reports this exact capability string. Otherwise it
         // is skipped without notice.
-        if (WifiTv.o().hasCapability("Launcher.RunningApp.Subscribe"))
+        if (WifiTv.getTV().hasCapability("Launcher.RunningApp.Subscribe"))
         {
             // The running-app subscription starts before the app list is requested, so its first
             // update may arrive while the list is still empty.
-            subscription = WifiTv.l().subscribeRunningApp(new Launcher.AppInfoListener()
+            subscription = WifiTv.getLauncher().subscribeRunningApp(new Launcher.AppInfoListener()
             {
 
                 @Override
@@ -128,9 +128,9 @@ public class AppsList extends Activity {
                 }});
         }
 
-        if (WifiTv.o().hasCapability("Launcher.App.List"))
+        if (WifiTv.getTV().hasCapability("Launcher.App.List"))
         {
-            WifiTv.l().getAppList(new Launcher.AppListListener()
+            WifiTv.getLauncher().getAppList(new Launcher.AppListListener()
             {
 
                 @Override

@@ -11,6 +11,8 @@ import renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.wifiremote.galle
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,6 +135,10 @@ public class BrowseGallery extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
+        // GalleryAdapter shows thumbnails through Universal Image Loader, which needs this once.
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
         // Both views must be bound before showDirectory, which writes to them.
         gridView = (GridView) findViewById(R.id.gridView1);
         pathView = (TextView) findViewById(R.id.path);

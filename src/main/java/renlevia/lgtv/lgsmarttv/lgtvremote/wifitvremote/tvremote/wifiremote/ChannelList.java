@@ -51,7 +51,7 @@ public class ChannelList extends Activity {
 
                 // The result is not observed. The marked row changes only if the channel
                 // subscription reports the switch.
-                WifiTv.n().setChannel(channel, null);
+                WifiTv.getTVControl().setChannel(channel, null);
             }
         });
         loadAd();
@@ -91,10 +91,10 @@ public class ChannelList extends Activity {
 
         // Each request runs only with its capability. A NullPointerException thrown while making
         // the request is printed, and that feature is skipped.
-        if (WifiTv.o().hasCapability("TVControl.Channel.List"))
+        if (WifiTv.getTV().hasCapability("TVControl.Channel.List"))
         {
             try{
-                WifiTv.n().getChannelList(new TVControl.ChannelListListener()
+                WifiTv.getTVControl().getChannelList(new TVControl.ChannelListListener()
                 {
 
                     @Override
@@ -119,10 +119,10 @@ public class ChannelList extends Activity {
             }
         }
 
-        if (WifiTv.o().hasCapability("TVControl.Channel.Subscribe"))
+        if (WifiTv.getTV().hasCapability("TVControl.Channel.Subscribe"))
         {
             try{
-                channelSubscription = WifiTv.n().subscribeCurrentChannel(new TVControl.ChannelListener()
+                channelSubscription = WifiTv.getTVControl().subscribeCurrentChannel(new TVControl.ChannelListener()
                 {
                     @Override
                     public void onSuccess(ChannelInfo channel) {

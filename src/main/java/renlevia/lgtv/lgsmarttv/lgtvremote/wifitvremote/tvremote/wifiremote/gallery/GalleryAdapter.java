@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R;
 import renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.wifiremote.BrowseGallery;
@@ -255,13 +255,13 @@ public class GalleryAdapter extends BaseAdapter {
 		if (f.isDirectory() == false) {
 			// thumbnail
 			if (f.getName().endsWith(".mp4")) {
-				d_2.b().a("file:///" + paths.get(position),
+				ImageLoader.getInstance().displayImage("file:///" + paths.get(position),
 						holder.thumbnail);
 			} else if (f.getName().endsWith(".mp3")) {
 				musicIconRes = R.drawable.music;
 				holder.thumbnail.setImageResource(musicIconRes);
 			} else {
-				d_2.b().a("file:///" + paths.get(position),
+				ImageLoader.getInstance().displayImage("file:///" + paths.get(position),
 						holder.thumbnail);
 			}
 		} else

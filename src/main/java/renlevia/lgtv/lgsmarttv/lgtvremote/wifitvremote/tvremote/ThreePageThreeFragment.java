@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SetTopBoxFragment extends Fragment implements View.OnClickListener {
+public class ThreePageThreeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Maps a button's view id to its comma-joined frequency-and-pattern string.
@@ -254,7 +254,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener 
 
         // Read before the patterns are built and before either init runs, because both send paths
         // and the pre-KitKat init branch depend on it.
-        hasIrSupport = n().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
         irPatterns = new SparseArray<String>();
 
         // Every pattern is converted once, here. Buttons whose id has no entry, such as the
@@ -366,7 +366,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener 
     }
 
     public void initReflectiveIr() {
-        irService = (Object) n().getSystemService("irda");
+        irService = (Object) requireActivity().getSystemService("irda");
         // Looks up a public "write_irsend" method taking one String on the object returned for
         // "irda". If it is absent, the exception is only logged and writeIrsendMethod stays null.
         Class irServiceClass = irService.getClass();
@@ -382,7 +382,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener 
 
     @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr() {
-        consumerIrManager = (ConsumerIrManager) n().getSystemService(Context.CONSUMER_IR_SERVICE);
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
 }

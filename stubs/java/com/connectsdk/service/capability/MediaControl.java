@@ -1,0 +1,7 @@
+// Stand-in for the Connect SDK (the TV maker's library), which no registry here serves: only the
+// members that the app calls, working on the state of a stand-in TV (standin.StandInTv).
+package com.connectsdk.service.capability;
+
+/** Controls the media that the TV plays; the app calls none of its commands. */
+public interface MediaControl {
+}
