@@ -9,7 +9,6 @@ import android.hardware.ConsumerIrManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,6 @@ public class ShadowConsumerIrManager {
         return transmissions;
     }
 
-    @Resetter
     public static void reset() {
         transmissions.clear();
     }

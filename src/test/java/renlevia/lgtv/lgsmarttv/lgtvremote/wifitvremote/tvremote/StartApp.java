@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +38,8 @@ import standin.StandInTv;
 
 /**
  * The start: the host's part only. It starts the menu as the launcher does and writes a PNG of
- * the screen, then taps the view-id names given in -Dtaps (comma-separated, in order), following
+ * the screen, then taps the view-id names given in -Dtaps (comma-separated, in order; tab_layout:N
+ * selects tab N), following
  * each Activity that a tap starts, with a PNG after each tap. Before that it does what a phone and
  * its network would: an IR emitter, a stand-in TV on the Wi-Fi network, the phone's Wi-Fi address
  * (this machine) and a few media files in the phone's storage.
@@ -74,14 +77,21 @@ public class StartApp {
             if (name.trim().isEmpty()) {
                 continue;
             }
-            int id = activity.getResources().getIdentifier(name.trim(), "id", context.getPackageName());
+            // "tab_layout:2" taps the third tab of a tabbed screen.
+            String tab = name.contains(":") ? name.substring(name.indexOf(':') + 1) : null;
+            name = tab == null ? name.trim() : name.substring(0, name.indexOf(':')).trim();
+            int id = activity.getResources().getIdentifier(name, "id", context.getPackageName());
             View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
             if (view == null) {
                 System.out.println("tap " + name + ": no such view on " + activity.getClass().getSimpleName());
                 continue;
             }
             int sent = ShadowConsumerIrManager.getTransmissions().size();
-            view.performClick();
+            if (view instanceof TabLayout) {
+                ((TabLayout) view).getTabAt(Integer.parseInt(tab)).select();
+            } else {
+                view.performClick();
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) {
@@ -96,7 +106,7 @@ public class StartApp {
                     : ShadowConsumerIrManager.getTransmissions().subList(sent, ShadowConsumerIrManager.getTransmissions().size())) {
                 System.out.println("  IR sent: carrier " + t.carrierFrequency + " Hz, pattern " + java.util.Arrays.toString(t.pattern));
             }
-            snap(activity, name.trim());
+            snap(activity, tab == null ? name : name + tab);
         }
     }
 
