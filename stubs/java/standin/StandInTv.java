@@ -73,6 +73,11 @@ public class StandInTv implements Launcher, TVControl, MediaPlayer, MediaControl
         return this;
     }
 
+    /** Uninstalls an app; a later launch of it fails. */
+    public void removeApp(String id) {
+        apps.remove(new AppInfo(id, null));
+    }
+
     public AppInfo getRunningApp() {
         return runningApp;
     }

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,7 +40,7 @@ import standin.StandInTv;
 /**
  * The start: the host's part only. It starts the menu as the launcher does and writes a PNG of
  * the screen, then taps the view-id names given in -Dtaps (comma-separated, in order; tab_layout:N
- * selects tab N), following
+ * selects tab N, a list's id:N taps its row N), following
  * each Activity that a tap starts, with a PNG after each tap. Before that it does what a phone and
  * its network would: an IR emitter, a stand-in TV on the Wi-Fi network, the phone's Wi-Fi address
  * (this machine) and a few media files in the phone's storage.
@@ -54,12 +55,13 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
-        new StandInTv("Living room TV")
+        StandInTv tv = new StandInTv("Living room TV")
                 .addApp("netflix", "Netflix").addApp("youtube.leanback.v4", "YouTube")
                 .addApp("com.webos.app.browser", "Web Browser").addApp("amazon", "Prime Video")
                 .addChannel("ch-7-1", "News 7", 7, 1).addChannel("ch-2-1", "Channel 2", 2, 1)
-                .addChannel("ch-7-2", "News 7 Weather", 7, 2).addChannel("ch-11-1", "Sports 11", 11, 1)
-                .plugIn();
+                .addChannel("ch-7-2", "News 7 Weather", 7, 2).addChannel("ch-11-1", "Sports 11", 11, 1);
+        tv.plugIn();
+        String tvState = state(tv);
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
@@ -77,7 +79,7 @@ public class StartApp {
             if (name.trim().isEmpty()) {
                 continue;
             }
-            // "tab_layout:2" taps the third tab of a tabbed screen.
+            // "tab_layout:2" taps the third tab of a tabbed screen, "appListView:0" a list's first row.
             String tab = name.contains(":") ? name.substring(name.indexOf(':') + 1) : null;
             name = tab == null ? name.trim() : name.substring(0, name.indexOf(':')).trim();
             int id = activity.getResources().getIdentifier(name, "id", context.getPackageName());
@@ -89,6 +91,13 @@ public class StartApp {
             int sent = ShadowConsumerIrManager.getTransmissions().size();
             if (view instanceof TabLayout) {
                 ((TabLayout) view).getTabAt(Integer.parseInt(tab)).select();
+            } else if (view instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view;
+                int position = Integer.parseInt(tab);
+                View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                if (!row.performClick()) {
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                }
             } else {
                 view.performClick();
             }
@@ -106,8 +115,19 @@ public class StartApp {
                     : ShadowConsumerIrManager.getTransmissions().subList(sent, ShadowConsumerIrManager.getTransmissions().size())) {
                 System.out.println("  IR sent: carrier " + t.carrierFrequency + " Hz, pattern " + java.util.Arrays.toString(t.pattern));
             }
+            if (!state(tv).equals(tvState)) {
+                tvState = state(tv);
+                System.out.println("  TV: " + tvState);
+            }
             snap(activity, tab == null ? name : name + tab);
         }
+    }
+
+    private static String state(StandInTv tv) {
+        return "running app " + (tv.getRunningApp() == null ? "none" : tv.getRunningApp().getName())
+                + ", channel " + (tv.getCurrentChannel() == null ? "none" : tv.getCurrentChannel().getNumber())
+                + ", showing " + (tv.getShownMedia() == null ? "nothing"
+                : tv.getShownMedia().getUrl() + " (" + tv.getShownMediaBytes().length + " bytes fetched)");
     }
 
     /** The first view with this id that is on screen (a pager keeps its neighbour pages off it). */
