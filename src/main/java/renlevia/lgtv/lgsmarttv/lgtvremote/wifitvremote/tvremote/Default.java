@@ -137,7 +137,7 @@ public class Default extends Activity implements View.OnClickListener {
         /**
          * Reads only the three AdManager ads, not the interstitialAd field. All three must be
          * non-null; if any is null, nothing is shown even when another is ready. They are checked
-         * in order, and at most one c() runs per call.
+         * in order, and at most one show() runs per call.
          */
         private static void showInterstitialAd() {
         if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {

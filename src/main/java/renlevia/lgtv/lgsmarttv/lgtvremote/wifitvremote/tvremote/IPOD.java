@@ -41,7 +41,7 @@ public class IPOD extends AppCompatActivity {
 
   private static void showInterstitialAd() {
     // Nothing is shown unless all three ads are non-null. They are checked in order, and at most
-    // one gets c() on each call.
+    // one gets show() on each call.
     if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
       if (AdManager.firstAd.isLoaded()) {
         AdManager.firstAd.show();

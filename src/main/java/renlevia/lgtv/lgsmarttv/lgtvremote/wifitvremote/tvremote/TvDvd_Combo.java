@@ -47,7 +47,7 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
     Boolean hasIrBlaster;
     /**
      * Nothing is shown unless all three AdManager ads are non-null. Among them, the first whose
-     * b() returns true gets c() called; later ones are not checked.
+     * isLoaded() returns true gets show() called; later ones are not checked.
      */
     private static void showInterstitial() {
         // Show the ad if it's ready
@@ -162,7 +162,7 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
 // Get the video controller for the ad.
         VideoController vc = nativeAd.getVideoController();
 
-        // The callback is attached only when vc.hasVideoContent() returns true. Its a() only defers to the
+        // The callback is attached only when vc.hasVideoContent() returns true. Its onVideoEnd() only defers to the
         // superclass.
         if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
