@@ -173,6 +173,8 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         forward.setOnClickListener(this);
         Button forward2 = (Button) rootView.findViewById(R.id.right_hometheater2);
         forward2.setOnClickListener(this);
+        rootView.findViewById(R.id.left_hometheater).setOnClickListener(this);
+        rootView.findViewById(R.id.left_hometheater2).setOnClickListener(this);
 
         Button volume_up = (Button) rootView.findViewById(R.id.volume_up_hometheater);
         volume_up.setOnClickListener(this);

@@ -193,6 +193,8 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
 
         Button btnright2 = (Button) rootView.findViewById(R.id.right_hometheater2);
         btnright2.setOnClickListener(this);
+        rootView.findViewById(R.id.left_hometheater).setOnClickListener(this);
+        rootView.findViewById(R.id.left_hometheater2).setOnClickListener(this);
 
 
         //rocker

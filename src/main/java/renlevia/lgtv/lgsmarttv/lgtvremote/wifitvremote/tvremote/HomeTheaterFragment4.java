@@ -176,6 +176,8 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
         right_hometheater.setOnClickListener(this);
         right_hometheater2 = (Button)rootView.findViewById(R.id.right_hometheater2);
         right_hometheater2.setOnClickListener(this);
+        rootView.findViewById(R.id.left_hometheater).setOnClickListener(this);
+        rootView.findViewById(R.id.left_hometheater2).setOnClickListener(this);
         volume_up_hometheater = (Button)rootView.findViewById(R.id.volume_up_hometheater);
         volume_up_hometheater.setOnClickListener(this);
         volume_down_hometheater = (Button)rootView.findViewById(R.id.volume_down_hometheater);

@@ -219,12 +219,20 @@ public class IrRemotesTest {
     }
 
     @Test
-    public void keysFiledUnderTheirOwnIdsSend() throws Exception {
-        // The sound bar's key 2 and the DVD's OK key had their codes filed under other ids.
+    public void keysWhoseCodesWereOutOfReachSend() throws Exception {
+        // The sound bar's key 2 and the DVD's OK key had their codes filed under other ids; the
+        // home theater's Left keys were not wired on its last three pages.
         open(R.id.fl_soundsystem).findViewById(R.id.btn2_soundbar).performClick();
         assertEquals(1, ShadowConsumerIrManager.getTransmissions().size());
-        pressOnPage(open(R.id.fl_dvd), 1, DvdRemoteFragment2.class, R.id.ok_dvd);
-        assertEquals(2, ShadowConsumerIrManager.getTransmissions().size());
+        Activity dvd = open(R.id.fl_dvd);
+        pressOnPage(dvd, 1, DvdRemoteFragment2.class, R.id.ok_dvd);
+        pressOnPage(dvd, 2, DvdRemoteFragment3.class, R.id.ok_dvd);
+        assertEquals(3, ShadowConsumerIrManager.getTransmissions().size());
+        Activity homeTheater = open(R.id.fl_ht);
+        pressOnPage(homeTheater, 1, HomeTheaterFragment2.class, R.id.left_hometheater);
+        pressOnPage(homeTheater, 2, HomeTheaterFragment3.class, R.id.left_hometheater2);
+        pressOnPage(homeTheater, 3, HomeTheaterFragment4.class, R.id.left_hometheater);
+        assertEquals(6, ShadowConsumerIrManager.getTransmissions().size());
     }
 
     private static void assertShown(View root, int[] shown, int[] hidden) {
