@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdListener;
@@ -26,12 +27,23 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Screen for set-top box models with one pager page per tab. It also shows one native ad in
- * fl_adplaceholder, trying the high, medium and all-prices ad units in turn.
+ * fl_adplaceholder, trying the high, medium and all-prices ad units in turn. AC_Models,
+ * AvSystem_Models and Projector_Models are this screen with their own tabs and pages.
  */
 public class SetTopBox_Models extends AppCompatActivity {
 
     private TabLayout tabLayout;
-    ThreePagePagerAdapter pagerAdapter;
+    FragmentStatePagerAdapter pagerAdapter;
+
+    /** The names of this screen's tabs, one per page, in page order. */
+    protected String[] tabNames() {
+        return new String[]{"STB-Generic", "STB-1", "STB-2"};
+    }
+
+    /** The adapter that builds this screen's pages. */
+    protected FragmentStatePagerAdapter createPagerAdapter(int pageCount) {
+        return new ThreePagePagerAdapter(getSupportFragmentManager(), pageCount);
+    }
 
     /**
      * The asset views must be registered on adView before the getters below can return them.
@@ -150,11 +162,11 @@ public class SetTopBox_Models extends AppCompatActivity {
 
             tabLayout = findViewById(R.id.tab_layout);
 
-            // Tabs must be added before the adapter is built, because it takes the tab count (3
-            // here) at construction.
-            tabLayout.addTab(tabLayout.newTab().setText("STB-Generic"));
-            tabLayout.addTab(tabLayout.newTab().setText("STB-1"));
-            tabLayout.addTab(tabLayout.newTab().setText("STB-2"));
+            // Tabs must be added before the adapter is built, because it takes the tab count at
+            // construction.
+            for (String tabName : tabNames()) {
+                tabLayout.addTab(tabLayout.newTab().setText(tabName));
+            }
 
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -162,7 +174,7 @@ public class SetTopBox_Models extends AppCompatActivity {
 
 
             //Creating our pager adapter
-            pagerAdapter = new ThreePagePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+            pagerAdapter = createPagerAdapter(tabLayout.getTabCount());
             //Adding adapter to pager
             viewPager.setAdapter(pagerAdapter);
 
