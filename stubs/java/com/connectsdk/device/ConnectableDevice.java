@@ -15,7 +15,6 @@ public class ConnectableDevice {
     private final Launcher launcher;
     private final TVControl tvControl;
     private final MediaPlayer mediaPlayer;
-    private boolean connected;
 
     public ConnectableDevice(String friendlyName, Set<String> capabilities, Launcher launcher,
             TVControl tvControl, MediaPlayer mediaPlayer) {
@@ -30,12 +29,8 @@ public class ConnectableDevice {
         return friendlyName;
     }
 
+    /** The stand-in TV answers at once, so there is no connection to open. */
     public void connect() {
-        connected = true;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     public boolean hasCapability(String capability) {
