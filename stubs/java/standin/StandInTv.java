@@ -59,10 +59,6 @@ public class StandInTv implements Launcher, TVControl, MediaPlayer, MediaControl
         NETWORK.add(this);
     }
 
-    public void unplug() {
-        NETWORK.remove(this);
-    }
-
     public StandInTv addApp(String id, String name) {
         apps.add(new AppInfo(id, name));
         return this;
