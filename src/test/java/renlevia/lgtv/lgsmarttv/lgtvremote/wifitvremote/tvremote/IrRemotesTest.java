@@ -3,7 +3,6 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,13 +61,7 @@ public class IrRemotesTest {
     private static void pressOnPage(Activity screen, int page, Class<? extends Fragment> pageClass, int key) {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(page).select();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (fragment.getClass() == pageClass) {
-                fragment.requireView().findViewById(key).performClick();
-                return;
-            }
-        }
-        fail("no page " + pageClass.getSimpleName());
+        page(screen, pageClass).findViewById(key).performClick();
     }
 
     private static void assertSent(int carrier, int... firstDurations) {
