@@ -76,8 +76,8 @@ public class SmartTvTest {
         return names;
     }
 
-    private static boolean checked(AppsList apps, int position) {
-        View row = apps.adapter.getView(position, null, apps.listView);
+    private static boolean checked(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
         return row.findViewById(R.id.itemCheck).getVisibility() == View.VISIBLE;
     }
 
@@ -89,8 +89,8 @@ public class SmartTvTest {
         assertEquals("[Browser, Netflix, YouTube]", java.util.Arrays.toString(names(apps.listView)));
         tapRow(apps.listView, 1);
         assertEquals("netflix", tv.getRunningApp().getId());
-        assertFalse(checked(apps, 0));
-        assertEquals(true, checked(apps, 1));
+        assertFalse(checked(apps.listView, 0));
+        assertEquals(true, checked(apps.listView, 1));
     }
 
     @Test
@@ -102,6 +102,8 @@ public class SmartTvTest {
         tapRow(channels.listView, 2);
         assertEquals("c7b", tv.getCurrentChannel().getId());
         assertEquals(2, channels.listView.getSelectedItemPosition());
+        assertEquals(true, checked(channels.listView, 2));
+        assertFalse(checked(channels.listView, 1));
     }
 
     @Test
@@ -122,7 +124,7 @@ public class SmartTvTest {
         assertNull(tv.getRunningApp());
         assertNull(apps.launchSession);
         for (int i = 0; i < 3; i++) {
-            assertFalse(checked(apps, i));
+            assertFalse(checked(apps.listView, i));
         }
     }
 
@@ -142,7 +144,7 @@ public class SmartTvTest {
             public void onError(ServiceCommandError error) {
             }
         });
-        assertFalse(checked(apps, 0));
+        assertFalse(checked(apps.listView, 0));
 
         ActivityController<ChannelList> channelController = tap(openWifiTv(), R.id.btn_channels, ChannelList.class);
         ChannelList channels = channelController.get();

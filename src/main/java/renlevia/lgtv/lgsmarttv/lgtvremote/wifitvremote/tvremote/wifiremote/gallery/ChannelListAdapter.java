@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R;
@@ -53,13 +54,16 @@ public class ChannelListAdapter extends ArrayAdapter<ChannelInfo> {
         TextView tvTitle = (TextView) convertView.findViewById(R.id.itemTitle);
         TextView tvSubTitle = (TextView) convertView.findViewById(R.id.itemSubTitle);
         TextView tvNumber = (TextView) convertView.findViewById(R.id.itemNumber);
+        ImageView ivCheck = (ImageView) convertView.findViewById(R.id.itemCheck);
 
         tvTitle.setText(channel.getName());
         tvSubTitle.setText(channel.getId());
         tvNumber.setText(channel.getNumber());
 
         if (channel.equals(this.channel)) {
-            
+            ivCheck.setVisibility(View.VISIBLE);
+        } else {
+            ivCheck.setVisibility(View.INVISIBLE);
         }
 
         return convertView;
