@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdListener;
@@ -26,12 +27,23 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Screen for BluRay models with one pager page per tab. It also shows one native ad in
- * fl_adplaceholder, trying the high, medium and all-prices ad units in turn.
+ * fl_adplaceholder, trying the high, medium and all-prices ad units in turn. SetTopBox_Models and
+ * the screens that extend it are this screen with their own tabs and pages.
  */
 public class BluRay_Models extends AppCompatActivity {
 
     private TabLayout tabLayout;
-    ModePagerAdapter pagerAdapter;
+    FragmentStatePagerAdapter pagerAdapter;
+
+    /** The names of this screen's tabs, one per page, in page order. */
+    protected String[] tabNames() {
+        return new String[]{"BluRay-Generic", "BluRay-1"};
+    }
+
+    /** The adapter that builds this screen's pages. */
+    protected FragmentStatePagerAdapter createPagerAdapter(int pageCount) {
+        return new ModePagerAdapter(getSupportFragmentManager(), pageCount);
+    }
 
     /**
      * The asset views must be registered on adView before the getters below can return them.
@@ -150,10 +162,11 @@ public class BluRay_Models extends AppCompatActivity {
 
             tabLayout = findViewById(R.id.tab_layout);
 
-            // Tabs must be added before the adapter is built, because it takes the tab count (2
-            // here) at construction.
-            tabLayout.addTab(tabLayout.newTab().setText("BluRay-Generic"));
-            tabLayout.addTab(tabLayout.newTab().setText("BluRay-1"));
+            // Tabs must be added before the adapter is built, because it takes the tab count at
+            // construction.
+            for (String tabName : tabNames()) {
+                tabLayout.addTab(tabLayout.newTab().setText(tabName));
+            }
 
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -161,7 +174,7 @@ public class BluRay_Models extends AppCompatActivity {
 
 
             //Creating our pager adapter
-            pagerAdapter = new ModePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+            pagerAdapter = createPagerAdapter(tabLayout.getTabCount());
             //Adding adapter to pager
             viewPager.setAdapter(pagerAdapter);
 
