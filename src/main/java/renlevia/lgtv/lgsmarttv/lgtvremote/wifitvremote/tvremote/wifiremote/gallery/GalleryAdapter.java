@@ -3,6 +3,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.wifiremote.gall
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class GalleryAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 		String media_url = "http://" + getIpAddress2() + ":8088"
-				+ file.getAbsolutePath();
+				+ Uri.encode(file.getAbsolutePath(), "/");
 		Log.d("urlmedia", media_url);
 		Log.d("urlmedia", mimeType);
 
@@ -124,7 +125,7 @@ public class GalleryAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 		String media_url = "http://" + getIpAddress2() + ":8088"
-				+ file.getAbsolutePath();
+				+ Uri.encode(file.getAbsolutePath(), "/");
 		Log.d("Httpd", file.getAbsolutePath());
 
 		MediaInfo mediaInfo = new MediaInfo.Builder(media_url, mimeType)
@@ -176,7 +177,7 @@ public class GalleryAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 		String imageURL = "http://" + getIpAddress2() + ":8088"
-				+ image.getAbsolutePath();
+				+ Uri.encode(image.getAbsolutePath(), "/");
 
 		MediaInfo mediaInfo = new MediaInfo.Builder(imageURL, mimeType)
 				.setTitle(mediaTitle).build();
@@ -305,7 +306,7 @@ public class GalleryAdapter extends BaseAdapter {
 						playAudio(f, "audio/mpeg");
 					}
 					if (f.getAbsolutePath().endsWith(".m4a")) {
-						playAudio(f, "audio/mpeg");
+						playAudio(f, "audio/mp4");
 					}
 					if (f.getAbsolutePath().endsWith(".mp4")) {
 						playVideo(f, "video/mp4");

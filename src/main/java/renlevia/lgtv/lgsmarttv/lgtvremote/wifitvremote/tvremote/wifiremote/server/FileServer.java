@@ -19,6 +19,7 @@ String filePath,mimeType;
 			fis = new FileInputStream(filePath);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return createResponse(Response.Status.NOT_FOUND, "text/plain", null);
 		}
 		return createResponse(Response.Status.OK, mimeType, fis);
 	}
