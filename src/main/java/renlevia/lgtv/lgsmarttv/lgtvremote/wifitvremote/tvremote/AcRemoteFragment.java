@@ -105,9 +105,11 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
         dry.setOnClickListener(this);
         Button time = (Button) rootView.findViewById(R.id.time_ac);
         time.setOnClickListener(this);
-        // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR. Every send checks
-        // this flag, so a device without it sends nothing on either path.
-        irAvailable = getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR; below API 19 no
+        // feature is reported, and the "irda" service marks the emitter. Every send checks this
+        // flag, so a device without it sends nothing on either path.
+        irAvailable = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : getActivity().getSystemService("irda") != null;
         // Keys are button view ids, and the send methods look patterns up by the clicked view's
         // id. The patterns are rebuilt each time the view is created.
         irPatternsByViewId = new SparseArray<String>();
@@ -131,7 +133,7 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
             // Transmission is still gated by irAvailable.
             initConsumerIr();
         } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT && irAvailable) {
-            // Below API 19 the vendor service is looked up only when the feature is reported.
+            // Below API 19 the vendor service is looked up only when it exists.
             initIrdaService();
         }
 
@@ -166,20 +168,20 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
 
         // Parse the remaining values as hex and convert them to decimal durations
         for (i = 0; i < durations.size(); i++) {
-            // Durations are converted in place by index. On API 19 and 20 the hex count is kept as
-            // a plain decimal count. On 21+ or on HTC devices each count is multiplied by 26, so
-            // 0x0010 (16) becomes 416 microseconds. Otherwise the hex text stays as is, and only
-            // the IrDA path, used below API 19, ever sees it.
+            // Durations are converted in place by index. On Android 4.4 to 4.4.2, and on the IrDA
+            // path below API 19, the hex count is kept as a plain decimal count. From Android
+            // 4.4.3 on or on HTC devices each count is multiplied by 26, so 0x0010 (16) becomes
+            // 416 microseconds.
             int duration;
-            if (android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20) {
-                // API 19 and 20 take the raw pulse counts
+            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+                // Android 4.4 to 4.4.2 take the raw pulse counts
                 duration = Integer.parseInt(durations.get(i), 16);
-            } else if (android.os.Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Pulse count times 26 gives the duration in microseconds
                 duration = Integer.parseInt(durations.get(i), 16) * 26;
             } else {
-                // Older non-HTC devices keep the hex values unchanged
-                continue;
+                // Older non-HTC devices take the decimal pulse counts
+                duration = Integer.parseInt(durations.get(i), 16);
             }
             durations.set(i, Integer.toString(duration));
         }
@@ -255,8 +257,8 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
     public void initIrdaService() {
         irdaService = (Object) getActivity().getSystemService("irda");
         // The "irda" service has no public type, so its write_irsend(String) method is found by
-        // reflection. If the method is absent, the exception is printed and irsendMethod keeps its
-        // previous value.
+        // reflection. If the method is absent, the exception is printed, irsendMethod keeps its
+        // previous value and irAvailable is cleared, so no key calls it.
         Class cl = irdaService.getClass();
         Class[] paramTypes = new Class[1];
         paramTypes[0] = String.class;
@@ -265,6 +267,7 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
             irsendMethod = cl.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            irAvailable = false;
         }
 
     }

@@ -290,7 +290,9 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
 
         LinearLayout layoutbelowbar=(LinearLayout) rootView.findViewById(R.id.llbelow_bar);
         //INFRARED CODE VARIABLES SETUP
-        hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // Below API 19 no feature is reported; there the "irda" service marks the emitter.
+        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : requireActivity().getSystemService("irda") != null;
 
         //Set up the Sparse Array
         irCodeMap = new SparseArray<String>();
@@ -329,8 +331,8 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         irCodeMap.put(R.id.next_avsystem, encodeIrCode("0000 006E 0022 0003 00AA 00AB 0015 0015 0015 0015 0015 0016 0015 0015 0015 0040 0015 0016 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0016 0040 0015 0015 0015 0015 0015 0016 0015 0040 0015 0040 0015 0016 0015 0015 0015 0040 0015 0015 0016 0015 0015 0015 0015 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0040 0015 0041 0015 08D2 00AA 00AB 0015 0040 0015 0DAD"));
         irCodeMap.put(R.id.tunerpresetup_avsystem, encodeIrCode("0000 006E 0022 0003 00AB 00AA 0015 0015 0015 0016 0015 0015 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0016 0015 0015 0040 0015 0015 0015 0016 0015 0015 0015 0040 0015 0041 0015 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0040 0015 0041 0015 0015 0015 0040 0015 0041 0015 0040 0015 08D4 00AA 00AB 0015 0040 0015 0DAF"));
         irCodeMap.put(R.id.tunerpresetdown_avsystem, encodeIrCode("0000 006F 0022 0003 00AB 00AA 0015 0015 0015 0016 0015 0015 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0016 0015 0040 0015 0015 0015 0016 0015 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0015 0015 0041 0015 0015 0015 0040 0015 0041 0015 0015 0015 0040 0015 0041 0015 0040 0015 08D1 00AA 00AB 0015 0040 0015 0DAA"));
-        irCodeMap.put(R.id.tunertuneup_avsystem, encodeIrCode("0000 006F 0022 0003 00AB 00AA 0015 0015 0015 0016 0015 0015 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0016 0015 0040 0015 0015 0015 0016 0015 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0015 0015 0041 0015 0015 0015 0040 0015 0041 0015 0015 0015 0040 0015 0041 0015 0040 0015 08D1 00AA 00AB 0015 0040 0015 0DAA"));
-        irCodeMap.put(R.id.tunertunedown_avsystem, encodeIrCode("0000 006F 0022 0003 00AB 00AA 0015 0015 0015 0016 0015 0015 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0016 0015 0040 0015 0015 0015 0016 0015 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0040 0016 0015 0015 0015 0015 0015 0015 0041 0015 0015 0015 0040 0015 0041 0015 0015 0015 0040 0015 0041 0015 0040 0015 08D1 00AA 00AB 0015 0040 0015 0DAA"));
+        irCodeMap.put(R.id.tunertuneup_avsystem, encodeIrCode("0000 006E 0022 0003 00AB 00AA 0015 0016 0015 0015 0015 0015 0015 0015 0016 0040 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0040 0015 0015 0016 0015 0015 0015 0015 0040 0016 0040 0015 0040 0015 0015 0016 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0016 0040 0015 0040 0015 0040 0016 0040 0015 0040 0016 08D5 00AB 00AB 0015 0041 0015 0DB0"));
+        irCodeMap.put(R.id.tunertunedown_avsystem, encodeIrCode("0000 006E 0022 0003 00AA 00AB 0015 0015 0015 0015 0015 0016 0015 0015 0015 0040 0015 0015 0016 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0016 0015 0015 0040 0015 0040 0016 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0040 0015 0016 0015 0015 0015 0040 0015 0041 0015 0040 0015 0040 0015 0040 0016 08D3 00AA 00AA 0015 0040 0015 0DAE"));
 
         //Determine what methods to use to access the IR Emitter
         if (Build.VERSION.SDK_INT >= 19) {
@@ -349,8 +351,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
      * Converts a space separated Pronto hex code into "frequency,duration,duration,...," in the
      * unit the running device expects. It reads Build.VERSION when called, so the map built in
      * onCreateView always matches the send path chosen by the same SDK check. A non-hex word
-     * throws NumberFormatException, except that on pre-19 non-HTC devices the duration words are
-     * never parsed.
+     * throws NumberFormatException.
      */
     protected String encodeIrCode(String irCode) {
         // A single space is the only separator accepted; doubled spaces would leave empty words
@@ -369,22 +370,21 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         //Remove the burst pair counts
         irList.remove(0); irList.remove(0);
 
-        //Keep the pulse count for SDK 19-20, multiply it by 26 for API 21 and higher
-        //and for HTC devices running < API 19; other values are left as they are
+        //Keep the pulse count for Android 4.4 to 4.4.2 and below API 19, multiply it by 26 from
+        //Android 4.4.3 on and for HTC devices running < API 19
         for(int i = 0; i < irList.size(); i++){
             int pulseCount;
-            // On API 19 and 20 the raw count is kept, converted to decimal, e.g. "0015" becomes
-            // 21.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // On Android 4.4 to 4.4.2 the raw count is kept, converted to decimal, e.g. "0015"
+            // becomes 21.
+            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 pulseCount = Integer.parseInt(irList.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // On API 21 and higher, and on HTC below 19, the count is scaled by 26, e.g.
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                // From Android 4.4.3 on, and on HTC below 19, the count is scaled by 26, e.g.
                 // "0015" becomes 546.
                 pulseCount = 26 * Integer.parseInt(irList.get(i), 16);
             } else {
-                // On other pre-19 devices the word stays in hex, e.g. "0015", and is handed to the
-                // legacy service unchanged.
-                continue;
+                // On other pre-19 devices the legacy service takes the decimal count, e.g. 21.
+                pulseCount = Integer.parseInt(irList.get(i), 16);
             }
             // Replacing in place keeps the list size and order, so index i still visits every
             // duration exactly once.
@@ -475,11 +475,12 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         Class[] paramTypes = new Class[1];
         paramTypes[0] = String.class;
         try {
-            // Looks for write_irsend(String). If it is absent, the trace is printed and
-            // writeIrMethod stays null.
+            // Looks for write_irsend(String). If it is absent, the trace is printed,
+            // writeIrMethod stays null and hasIrSupport is cleared, so no key calls it.
             writeIrMethod = cls.getMethod("write_irsend",paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrSupport = false;
         }
     }
 

@@ -113,8 +113,7 @@ public class BluRayRemoteFragment extends Fragment
             // and not part of the on/off pattern.
             int[] irCodePattern = new int[parts.length - 1];
             for (int i = 0; i < irCodePattern.length; i++) {
-                // Fields are parsed as decimal. The hex tokens that buildPattern keeps below API
-                // 19 would not parse here; on those versions onClick uses the legacy path instead.
+                // Fields are parsed as decimal, as buildPattern writes them.
                 irCodePattern[i] = Integer.parseInt(parts[i + 1]);
                 Log.d("PATTERN", Integer.toString(irCodePattern[i]));
             }
@@ -156,21 +155,19 @@ public class BluRayRemoteFragment extends Fragment
         // every token after the header is visited exactly once.
         for (int i = 0; i < stringList.size(); i++) {
             int current;
-            // On API 19 and 20 the values stay as plain carrier-cycle counts, for example "0014"
-            // becomes 20. On API 21 and above, and on HTC devices below that, each count is
-            // multiplied by a fixed 26. This is roughly the period in microseconds of a carrier
+            // On Android 4.4 to 4.4.2, and below API 19 on other makers than HTC, the values
+            // stay as plain carrier-cycle counts, for example "0014" becomes 20. From Android
+            // 4.4.3 on, and on HTC devices below that, each count is multiplied by a fixed 26. This is roughly the period in microseconds of a carrier
             // near 38 kHz, so "0014" becomes 520, "0040" becomes 1664 and "00aa" becomes 4420. The
             // factor is the same for every code and is not derived from the parsed frequency.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ||
-                    Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH)
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT &&
+                    Build.VERSION.RELEASE.compareTo("4.4.3") < 0)
                 current = Integer.parseInt(stringList.get(i), 16);
-            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ||
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
                     Build.MANUFACTURER.equalsIgnoreCase("HTC"))//HTC device does not adhere to API
                 current = Integer.parseInt(stringList.get(i), 16) * 26;
             else
-                continue;//pre legacy devices - using original rawHex
-            // Only reached by the two branches that computed current, so the text is always
-            // decimal here.
+                current = Integer.parseInt(stringList.get(i), 16);//pre legacy devices - decimal counts
             stringList.set(i, Integer.toString(current));
         }
 
@@ -256,11 +253,12 @@ public class BluRayRemoteFragment extends Fragment
         Class[] paramTypes = new Class[1];
         paramTypes[0] = String.class;
         try {
-            // If the method is not found, the failure is only logged and writeIrsendMethod keeps
-            // its previous value.
+            // If the method is not found, the failure is logged, writeIrsendMethod keeps its
+            // previous value and hasIrEmitter is cleared, so no key calls it.
             writeIrsendMethod = cls.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
 
@@ -395,9 +393,11 @@ public class BluRayRemoteFragment extends Fragment
         bar3Layout = (LinearLayout) rootView.findViewById(R.id.llbar3);
 
         // "android.hardware.consumerir" is the platform feature name reported for devices with an
-        // IR transmitter. The result is stored once per view creation.
+        // IR transmitter from API 19 on; below it the "irda" service marks one. The result is
+        // stored once per view creation.
         PackageManager packageManager = requireActivity().getApplicationContext().getPackageManager();
-        hasIrEmitter = packageManager.hasSystemFeature("android.hardware.consumerir");
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? packageManager.hasSystemFeature("android.hardware.consumerir")
+                : requireActivity().getSystemService("irda") != null;
         // The map is rebuilt on each onCreateView. Every pattern is converted once here, using the
         // current API level and manufacturer, rather than on every click.
         buttonCodes = new SparseArray<>();

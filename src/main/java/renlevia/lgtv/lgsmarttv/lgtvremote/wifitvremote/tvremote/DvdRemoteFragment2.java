@@ -175,15 +175,17 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
         llbar1 = (LinearLayout) rootView.findViewById(R.id.llbar1);
         llbar2 = (LinearLayout) rootView.findViewById(R.id.llbar2);
         llbar3 = (LinearLayout) rootView.findViewById(R.id.llbar3);
+        llbar4 = (LinearLayout) rootView.findViewById(R.id.llbar4);
         lldialpad = (LinearLayout) rootView.findViewById(R.id.ll_dialpad);
 
         btn_dialpad1.setOnClickListener(this); // register button listener
         btn_dialpad2.setOnClickListener(this); // register button listener
 
-        // The string matches the consumer IR feature name used by PackageManager. The check runs
-        // again each time the view is created.
-        hasIrBlaster = getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
-                "android.hardware.consumerir"); // set if device supports IR
+        // The string matches the consumer IR feature name used by PackageManager; below API 19 no
+        // feature is reported, and the "irda" service marks the blaster. The check runs again
+        // each time the view is created.
+        hasIrBlaster = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
+                "android.hardware.consumerir") : getActivity().getSystemService("irda") != null; // set if device supports IR
         // The map is rebuilt on every onCreateView and must be filled before the view is returned,
         // because clicks read it directly.
         irCodes = new SparseArray<String>(); // create new SparseArray to hold IR
@@ -567,12 +569,13 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
         // produces different numbers on different API levels.
         for (int i = 0; i < signal.size(); i++) // calculate pattern values
         {
-            if (android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20) {
+            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0
+                    || android.os.Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Example: 0015 becomes "21" and 0040 becomes "64", i.e. carrier cycle counts
                 // rather than times.
                 signal.set(i, Integer.toString(Integer.parseInt(signal.get(i),
-                        16))); // API 19 and 20 take the plain decimal values
-            } else if (android.os.Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER
+                        16))); // Android 4.4 to 4.4.2 and the legacy service take the plain decimal values
+            } else if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER
                     .equalsIgnoreCase("HTC")) {
                 // Each cycle count is turned into microseconds using a fixed 26 µs per cycle
                 // rather than the computed period. So 0015 (21) becomes 546, 0040 (64) becomes
@@ -580,7 +583,6 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
                 signal.set(i, Integer
                         .toString(Integer.parseInt(signal.get(i), 16) * 26));
             }
-            // any other device keeps the hex values
         }
 
         // intValue truncates, so 38380.6 is stored as 38380. The frequency is inserted at index 0
@@ -674,7 +676,7 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
 
     // method to init legacy IR
     public void initLegacyIr() {
-        // This runs only below API 19 on devices reporting the IR feature. The service is fetched
+        // This runs only below API 19 on devices with the "irda" service. The service is fetched
         // by the plain name "irda" and kept as an Object, because it is only reached through
         // reflection.
         irService = // get the irda object from list of available
@@ -700,8 +702,10 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
                     // type(s)
                     parameterTypes);
         } catch (NoSuchMethodException e) {
-            // If the lookup fails, writeIrsendMethod is left unset and the failure is only logged.
+            // If the lookup fails, writeIrsendMethod is left unset, the failure is logged and
+            // hasIrBlaster is cleared, so no key calls it.
             e.printStackTrace();
+            hasIrBlaster = false;
         }
     }
 

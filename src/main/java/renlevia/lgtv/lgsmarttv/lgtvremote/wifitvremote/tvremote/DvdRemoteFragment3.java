@@ -256,6 +256,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         llbar1 = (LinearLayout) v.findViewById(R.id.llbar1);
         llbar2 = (LinearLayout) v.findViewById(R.id.llbar2);
         llbar3 = (LinearLayout) v.findViewById(R.id.llbar3);
+        llbar4 = (LinearLayout) v.findViewById(R.id.llbar4);
 
         ll_dialpad = (LinearLayout) v.findViewById(R.id.ll_dialpad);
 
@@ -264,8 +265,10 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         btndialpad2_fragmentbackbtn.setOnClickListener(this);
 
         // This must be set before the init calls at the end of this method and before any click,
-        // because both send paths read it.
-        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // because both send paths read it. Below API 19 no feature is reported, and the "irda"
+        // service marks the emitter.
+        hasIrEmitter = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : requireActivity().getSystemService("irda") != null;
         // Rebuilt on every onCreateView. The conversion in buildIrPattern depends on the running
         // SDK, so the stored strings match the device that built them.
         irPatterns = new SparseArray<String>();
@@ -349,14 +352,16 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         // SDK and, in the default branch, on the manufacturer.
         for(int i = 0; i < list.size(); i++) {
             switch(Build.VERSION.SDK_INT) {
-                // On KitKat the hex words become plain decimal counts with no scaling. For
-                // example, "000A" becomes "10".
+                // On Android 4.4 to 4.4.2 the hex words become plain decimal counts with no
+                // scaling. For example, "000A" becomes "10".
                 case Build.VERSION_CODES.KITKAT:
+                    if (Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+                        list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
+                        break;
+                    }
+                // From Android 4.4.3 to M each count is multiplied by a fixed 26, whatever
+                // frequency was parsed. For example, "000A" becomes 10 * 26 = 260.
                 case Build.VERSION_CODES.KITKAT_WATCH:
-                    list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
-                    break;
-                // On Lollipop and M each count is multiplied by a fixed 26, whatever frequency was
-                // parsed. For example, "000A" becomes 10 * 26 = 260.
                 case Build.VERSION_CODES.LOLLIPOP:
                 case Build.VERSION_CODES.LOLLIPOP_MR1:
                     list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)*26));
@@ -365,11 +370,13 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
                     list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)*26));
                     break;
                 // API levels above M are scaled by 26 like Lollipop. Below KitKat, words on
-                // non-HTC devices are left as the original hex text.
+                // non-HTC devices become plain decimal counts.
                 default:
                     // before KitKat only HTC devices take the scaled durations
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                         list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)*26));
+                    else
+                        list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)));
             }
         }
 
@@ -455,11 +462,12 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         param[0] = String.class;
         try {
             // The method is looked up by name with a single String parameter, matching the one
-            // string that legacyIrSend passes. A missing method is only printed, which leaves
-            // irsendMethod unset.
+            // string that legacyIrSend passes. A missing method is printed, which leaves
+            // irsendMethod unset and clears hasIrEmitter, so no key calls it.
             irsendMethod = IrClass.getMethod("write_irsend", param);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
 

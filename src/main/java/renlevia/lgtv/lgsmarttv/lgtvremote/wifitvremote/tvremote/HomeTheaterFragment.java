@@ -329,9 +329,11 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         belowBarLayout=(LinearLayout) rootView.findViewById(R.id.llbelow_bar);
 
 
-        // Decided once per view creation. Both send paths skip transmitting when this is false,
-        // even though a manager may still be bound on API 19 and later.
-        hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // Decided once per view creation, below API 19 by the "irda" service, which no feature
+        // reports there. Both send paths skip transmitting when this is false, even though a
+        // manager may still be bound on API 19 and later.
+        hasIrEmitter = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : getActivity().getSystemService("irda") != null;
 
         // Patterns are converted once here for the running device. The number format therefore
         // depends on the API level at creation time, as described in toIrPattern.
@@ -451,8 +453,8 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
                 toIrPattern("0000 006D 0022 0003 00AA 00AA 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 06F4 00AA 00AA 0015 0040 0015 0E43"));
 
         // On API 19 and later the manager is bound whether or not an emitter exists. Below 19 the
-        // legacy service is looked up only when the feature is reported. Without the feature
-        // neither is bound, and the send paths then never touch them.
+        // legacy service is looked up only when it exists. Without an emitter neither is bound,
+        // and the send paths then never touch them.
         if (Build.VERSION.SDK_INT >= 19) { //use consumer ir emitter
             initConsumerIr();
         } else if(Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
@@ -480,14 +482,14 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         // the API level.
         for(int i=0; i<pattern.size(); i++) {
             int value;
-            if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) { // API 19 and 20 take the raw pulse counts
+            if(Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) { // Android 4.4 to 4.4.2 take the raw pulse counts
                 value = Integer.parseInt(pattern.get(i), 16);
-            } else if((Build.VERSION.SDK_INT >= 21) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            } else if((Build.VERSION.SDK_INT >= 19) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 // Multiplying by 26 converts cycles to microseconds, using a period of about one
                 // cycle at roughly 38 kHz. For example, 0x0015 = 21 becomes 546, and 0x00AB = 171
                 // becomes 4446. Below API 19 this branch applies only to HTC devices.
                 value = Integer.parseInt(pattern.get(i), 16) * 26;
-            } else continue;
+            } else value = Integer.parseInt(pattern.get(i), 16); // the legacy service takes decimal counts
             pattern.set(i, Integer.toString(value));
         }
         // Carrier frequency in Hz, inserted at the front after the loop so it is not rescaled. For
@@ -595,10 +597,11 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         writeIrsendParamTypes[0] = String.class;
         try {
             // Only a write_irsend that takes a single String is accepted. If it is missing, the
-            // exception is logged and sends fail later through reflection.
+            // exception is logged and hasIrEmitter is cleared, so no key calls it.
             writeIrsendMethod = irdaClass.getMethod("write_irsend", writeIrsendParamTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
     /**

@@ -59,9 +59,9 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         if (!(irCode == null) && hasIrSupport) {
             try {
                 // irService and writeIrsendMethod are set only by initIrda, which onCreateView
-                // calls only below API 19 with the IR feature present. onClick reaches this method
-                // only below API 19, and the hasIrSupport check stops the call when the feature is
-                // absent.
+                // calls only below API 19 with the irda service present. onClick reaches this
+                // method only below API 19, and the hasIrSupport check stops the call when the
+                // service or its method is absent.
                 writeIrsendMethod.invoke(irService, irCode);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -272,9 +272,11 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         bar4Layout = (LinearLayout) rootView.findViewById(R.id.llbar4);
         belowBarLayout = (LinearLayout) rootView.findViewById(R.id.llbelow_bar);
 
-        // This string has the same value as PackageManager.FEATURE_CONSUMER_IR. It must be set
-        // before the branch at the end of this method, which reads it.
-        hasIrSupport = getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // This string has the same value as PackageManager.FEATURE_CONSUMER_IR; below API 19 no
+        // feature is reported, and the "irda" service marks the emitter. It must be set before
+        // the branch at the end of this method, which reads it.
+        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : getActivity().getSystemService("irda") != null;
 
         irCodes = new SparseArray<String>();
 
@@ -357,8 +359,8 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         irCodes.put(R.id.clear_hometheater, buildIrPattern("0000 006D 0022 0003 00AB 00AB 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 074B 00AB 00AB 0015 0040 0015 0E26"));
 
         // From API 19 the ConsumerIrManager is fetched whether or not the feature is present, and
-        // sends stay gated by hasIrSupport. Below 19 the irda service is looked up only when the
-        // feature is present.
+        // sends stay gated by hasIrSupport. Below 19 the irda service is looked up only when it
+        // exists.
         if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasIrSupport) {
@@ -398,22 +400,20 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         for (int i = 0; i < pattern.size(); i++) {
             int constant;
 
-            // API 19 and 20 are tested first, so on those levels the words stay as carrier-cycle
+            // Android 4.4 to 4.4.2 is tested first, so there the words stay as carrier-cycle
             // counts, converted only from hex to decimal, even on HTC devices.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 constant = Integer.parseInt(pattern.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 21 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
-                // From API 21, and on HTC devices below API 19, each burst count becomes
+            } else if (Build.VERSION.SDK_INT >= 19 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+                // From Android 4.4.3, and on HTC devices below API 19, each burst count becomes
                 // microseconds by multiplying by 26, roughly one carrier period near 38 kHz. So
                 // 0015 (21) becomes 546, 0040 (64) becomes 1664 and 00AB (171) becomes 4446. The
                 // factor is fixed, so it does not follow the frequency word of the code being
                 // converted.
                 constant = Integer.parseInt(pattern.get(i), 16) * 26;
             } else {
-                // Below API 19 on other makers the word keeps its original hex text. The result
-                // then holds a decimal frequency followed by hex durations, and that string is
-                // what the irda path receives.
-                continue;
+                // Below API 19 on other makers the irda path receives the decimal counts.
+                constant = Integer.parseInt(pattern.get(i), 16);
             }
 
             pattern.set(i, Integer.toString(constant));
@@ -520,11 +520,12 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
 
         try {
             // getMethod finds only public methods, here write_irsend(String). If none exists the
-            // exception is printed and writeIrsendMethod keeps its earlier value, which is null on
-            // first setup.
+            // exception is printed, writeIrsendMethod keeps its earlier value, which is null on
+            // first setup, and hasIrSupport is cleared, so no key calls it.
             writeIrsendMethod = irServiceClass.getMethod("write_irsend", writeParamTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrSupport = false;
         }
     }
 

@@ -71,8 +71,7 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
         if (voidcode != null && hasIrBlaster) {
 
             try {
-                // The string still carries its trailing comma. Below KitKat on non-HTC devices,
-                // its duration words are also still the original hex text, unconverted.
+                // The string still carries its trailing comma.
                 writeIrsendMethod.invoke(irService, voidcode);
             } catch (IllegalArgumentException e1) {
                 e1.printStackTrace();
@@ -310,9 +309,10 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
         belowBarLayout = (LinearLayout) rootView.findViewById(R.id.llbelow_bar);
 
 
-        // Read once per view creation. The string is the platform's consumer-IR feature name.
-        hasIrBlaster = this.getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
-                "android.hardware.consumerir");
+        // Read once per view creation. The string is the platform's consumer-IR feature name,
+        // which no device reports below KitKat; there the "irda" service marks the blaster.
+        hasIrBlaster = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? this.getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
+                "android.hardware.consumerir") : this.getActivity().getSystemService("irda") != null;
 
 
         // The table is rebuilt on every onCreateView. Each call to toIrPattern reads
@@ -475,21 +475,20 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
         // the first duration.
         for (int i = 0; i < byteStrings.size(); i++) {
             int newInt = 0;
-            // API 19 and 20 keep each duration as a plain carrier-cycle count. Example: 00AB
-            // becomes 171.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH
-                    || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+            // Android 4.4 to 4.4.2 keep each duration as a plain carrier-cycle count. Example:
+            // 00AB becomes 171.
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
+                    && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 newInt = Integer.parseInt(byteStrings.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // From Lollipop on, and on HTC devices below it, each count is multiplied by a
+                // From Android 4.4.3 on, and on HTC devices below it, each count is multiplied by a
                 // fixed 26 rather than by the computed period. Example: 00AB = 171 becomes 4446,
                 // and 0015 = 21 becomes 546. At 38028 Hz one cycle is about 26.3 µs.
                 newInt = Integer.parseInt(byteStrings.get(i), 16) * 26;
             } else {
-                // Every other device keeps the word as its original hex text, such as "00AB". The
-                // result then mixes a decimal frequency with hex durations.
-                continue;
+                // Every other device takes the plain count too, as the irda service reads it.
+                newInt = Integer.parseInt(byteStrings.get(i), 16);
             }
 
             byteStrings.set(i, Integer.toString(newInt));
@@ -601,11 +600,12 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
 
         try {
             // getMethod finds public methods only, including inherited ones. NoSuchMethodException
-            // is only logged.
+            // is logged and clears hasIrBlaster, so no key calls the missing method.
             writeIrsendMethod = sIRDAService.getMethod("write_irsend",
                     parameters);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrBlaster = false;
         }
 
     }

@@ -95,8 +95,7 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
     }
 
     private void sendIrReflective(View view){
-        // This path passes the stored string unchanged, trailing comma included. Below API 19 on
-        // devices not made by HTC, its values after the frequency are still the raw hex words.
+        // This path passes the stored string unchanged, trailing comma included.
         String pattern = irCodes.get(view.getId());
         if(pattern!= null && hasIrEmitter){
             try {
@@ -266,8 +265,10 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
         belowBarLayout = (LinearLayout)rootView.findViewById(R.id.llbelow_bar);
 
         // getActivity() is attached while onCreateView runs. This flag must be set before
-        // initLegacyIr is chosen below and before any click reaches the send methods.
-        hasIrEmitter = getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // initLegacyIr is chosen below and before any click reaches the send methods. Below API
+        // 19 no feature is reported, and the "irda" service marks the emitter.
+        hasIrEmitter = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : getActivity().getSystemService("irda") != null;
 
         // The map is rebuilt each time the view is created. parseIrPattern reads the API level and
         // manufacturer, so the stored strings depend on the device the app runs on.
@@ -370,20 +371,20 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
         pa.remove(0);
         int temp;
         for (int i = 0; i < pa.size(); i++) {
-            // On API 19 and 20 each word is converted from hex to decimal without scaling, for
-            // example 00AA gives 170. This check comes first, so an HTC device on API 19 or 20
-            // also gets unscaled values.
-            if (android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20) {
+            // On Android 4.4 to 4.4.2 each word is converted from hex to decimal without scaling,
+            // for example 00AA gives 170. This check comes first, so an HTC device there also
+            // gets unscaled values.
+            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 temp = Integer.parseInt(pa.get(i), 16);
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                    // On API 21 and above, or on HTC devices below API 19, each word is scaled by
+                if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                    // From Android 4.4.3 on, or on HTC devices below API 19, each word is scaled by
                     // 26. For example, 00AA is 170, giving 4420, and 0014 is 20, giving 520.
                     temp = Integer.parseInt(pa.get(i), 16) * 26;
                 } else {
-                    // Below API 19 on devices not made by HTC, the word is left as hex text such
-                    // as "00AA". Only the frequency entry added below is decimal.
-                    continue;
+                    // Below API 19 on devices not made by HTC, the legacy service takes the
+                    // decimal count, such as 170 for "00AA".
+                    temp = Integer.parseInt(pa.get(i), 16);
                 }
             }
             pa.set(i, Integer.toString(temp));
@@ -495,6 +496,8 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
             irsendMethod = irdaClass.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            // no key may call the missing method
+            hasIrEmitter = false;
         }
 
     }

@@ -65,10 +65,13 @@ public class IPOD extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_ipod);
     loadNativeAd();
+    // Below API 19 no feature is reported, and the "irda" service marks the emitter.
     hasConsumerIr =
-        getApplicationContext()
-            .getPackageManager()
-            .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        Build.VERSION.SDK_INT >= 19
+            ? getApplicationContext()
+                .getPackageManager()
+                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+            : getSystemService("irda") != null;
 
     // Map pushed button id to IR pattern
     patternMap = new SparseArray<>();
@@ -124,7 +127,7 @@ public class IPOD extends AppCompatActivity {
 
     // This version split must match irSend, which also switches at API 19. That keeps
     // consumerIrManager set whenever transmitConsumerIr runs. Below 19, the irda service is looked
-    // up only when the IR feature is present.
+    // up only when it exists.
     if (version >= 19) {
       initConsumerIr();
     } else if (version < 19) {
@@ -136,7 +139,8 @@ public class IPOD extends AppCompatActivity {
 
   /**
    * Looks up write_irsend(String) on the "irda" service object by reflection. If the method is not
-   * found, the trace is printed and irsendMethod keeps its previous value.
+   * found, the trace is printed, irsendMethod keeps its previous value and hasConsumerIr is
+   * cleared, so keys show the no-emitter toast.
    */
   public void initIrda() {
     irdaService = getSystemService("irda");
@@ -147,6 +151,7 @@ public class IPOD extends AppCompatActivity {
       irsendMethod = spiClass.getMethod("write_irsend", params);
     } catch (NoSuchMethodException e) {
       e.printStackTrace();
+      hasConsumerIr = false;
     }
   }
 
@@ -350,17 +355,19 @@ public class IPOD extends AppCompatActivity {
     // Convert the rest to decimal.
     for (int i = 0; i < patternList.size(); i++) {
 
-      // On API 19 and 20, durations are converted from hex to decimal without scaling. Above API
-      // 20 each is multiplied by 26, so a word of 0x10 (16) becomes 416. Below API 21 only HTC
-      // devices get that scaling.
+      // On Android 4.4 to 4.4.2, durations are converted from hex to decimal without scaling.
+      // From Android 4.4.3 on each is multiplied by 26, so a word of 0x10 (16) becomes 416. Below
+      // API 19 only HTC devices get that scaling; the others take the decimal counts.
       if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
-          || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+          && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
         patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
-      } else if (Build.VERSION.SDK_INT > 20) {
+      } else if (Build.VERSION.SDK_INT > 18) {
         patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
-      } else if (Build.VERSION.SDK_INT < 21) {
+      } else if (Build.VERSION.SDK_INT < 19) {
         if (Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
           patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
+        } else {
+          patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
         }
       }
     }

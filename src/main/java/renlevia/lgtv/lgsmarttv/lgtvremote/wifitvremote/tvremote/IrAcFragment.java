@@ -119,8 +119,9 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
         ((Button) rootView.findViewById(R.id.time_ac)).setOnClickListener(this);
 
         // Read before the transmitter choice below, which uses it for the api below 19 branch.
-        hasIrSupport = requireActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir");
+        // Below 19 no feature is reported, and the irda service marks the emitter.
+        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager()
+                .hasSystemFeature("android.hardware.consumerir") : requireActivity().getSystemService("irda") != null;
 
         /* POWER BUTTON*/
         patternsByViewId = new SparseArray<String>();
@@ -171,7 +172,8 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
 
         int sdkInt = Build.VERSION.SDK_INT;
         // API 19+ always gets ConsumerIrManager, even without the feature, and the send methods
-        // check hasIrSupport instead. Below 19, reflection is set up only when the feature exists.
+        // check hasIrSupport instead. Below 19, reflection is set up only when the irda service
+        // exists.
         if (sdkInt >= 19) {
             //Android API >= 19: use ConsumerIrManager
             initConsumerIr();
@@ -202,15 +204,15 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
         int tmp_value;
         for (int i = 0; i < irPattern.size(); i++) {
 
-            // API 19 and 20 take raw counts, while 21+ and HTC devices get counts times 26. For
-            // example, word 0x0010 becomes 16 or 416. Other devices below 19 keep the hex text
-            // unchanged.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20)
+            // Android 4.4 to 4.4.2 take raw counts, while 4.4.3+ and HTC devices get counts times
+            // 26. For example, word 0x0010 becomes 16 or 416. Other devices below 19 take the raw
+            // counts too.
+            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)
                 tmp_value = Integer.parseInt(irPattern.get(i), 16);
-            else if (Build.VERSION.SDK_INT >= 21 ||  android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+            else if (Build.VERSION.SDK_INT >= 19 ||  android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                 tmp_value = Integer.parseInt(irPattern.get(i), 16) * 26;
             else
-                continue;
+                tmp_value = Integer.parseInt(irPattern.get(i), 16);
             irPattern.set(i, Integer.toString(tmp_value));
         }
 
@@ -300,7 +302,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
 
     /**
      * Looks up the system service named irda and its write_irsend(String) method. If the method is
-     * missing, the error is only logged and writeIrsendMethod stays null.
+     * missing, the error is logged, writeIrsendMethod stays null and hasIrSupport is cleared.
      */
     public void initIrReflection() {
         irService = requireActivity().getSystemService("irda");
@@ -310,6 +312,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
             writeIrsendMethod = irsendClass.getMethod("write_irsend", argumentTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrSupport = false;
         }
     }
 

@@ -65,8 +65,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         if (irCode != null && hasIrFeature == true) {
             try {
                 // Passes the whole prepared string, trailing comma included, to write_irsend.
-                // Below API 19 the timings are still hex text, except on HTC, where they are
-                // decimal counts scaled by 26.
+                // Below API 19 the timings are decimal counts, scaled by 26 on HTC.
                 writeIrsendMethod.invoke(irService, irCode);
             } catch (IllegalArgumentException ie) {
                 ie.printStackTrace();
@@ -298,9 +297,10 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
 
 
-        // Check IR emitter availability
-        hasIrFeature = getActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        // Check IR emitter availability; below API 19 no feature is reported, and the "irda"
+        // service marks the emitter
+        hasIrFeature = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager()
+                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR) : getActivity().getSystemService("irda") != null;
 
         // The table is rebuilt each time the view is created. Each string is converted once, here,
         // using the SDK level and manufacturer of the running device, so the stored format is
@@ -410,7 +410,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
         // The backend is chosen by API level. On 19 and up the manager is fetched whether or not
         // the feature exists, because every send checks hasIrFeature anyway. Below 19 the
-        // reflection service is looked up only when the feature is reported.
+        // reflection service is looked up only when it exists.
         int version = android.os.Build.VERSION.SDK_INT;
         if (version >= 19) {
             initConsumerIrManager();
@@ -437,7 +437,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         List<String> irCodeList = new ArrayList<String>(Arrays.asList(irCode.split(" ")));
         // Remove format byte
         irCodeList.remove(0);
-        // The carrier token is read as hex on every API level, even where the timings stay hex.
+        // The carrier token is read as hex on every API level.
         // For "0064" this gives 100, and the value put in front later is (int)(1000000 / (0.241246
         // * 100)) = 41451. The cast truncates 41451.46.
         int frequency = Integer.parseInt(irCodeList.remove(0), 16);
@@ -450,23 +450,21 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         for (int i = 0; i < (irCodeList.size()); i++) {
             int newTiming;
 
-            // API 19 and 20 are tested first, so an HTC device on those levels gets raw counts,
-            // not scaled ones. Scaling applies on API 21 and up, and on HTC devices below 19.
-            if (android.os.Build.VERSION.SDK_INT == 19 || android.os.Build.VERSION.SDK_INT == 20) {
-                // API 19 and 20 take the raw pulse counts
+            // Android before 4.4.3 is tested first, so an HTC device there gets raw counts, not
+            // scaled ones. Scaling applies from 4.4.3 on, and on HTC devices below 19.
+            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+                // Android 4.4 to 4.4.2 take the raw pulse counts
                 newTiming = Integer.parseInt(irCodeList.get(i), 16);
-            } else if (android.os.Build.VERSION.SDK_INT >= 21 ||
+            } else if (android.os.Build.VERSION.SDK_INT >= 19 ||
                     android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // Newer releases and HTC devices get the counts scaled by 26
+                // Android 4.4.3 and later and HTC devices get the counts scaled by 26
                 newTiming = Integer.parseInt(irCodeList.get(i), 16) * 26;
             } else {
-                // Other devices keep the entry unchanged
-                continue;
+                // Other devices below API 19 take the decimal counts
+                newTiming = Integer.parseInt(irCodeList.get(i), 16);
             }
 
-            // set() replaces in place, so the indexes stay aligned with the loop counter. The
-            // continue branch leaves the token as its original hex text, which only the reflection
-            // path below API 19 ever reads.
+            // set() replaces in place, so the indexes stay aligned with the loop counter.
             irCodeList.set(i, Integer.toString(newTiming));
         }
         // Put the carrier frequency in front of the timings
@@ -549,8 +547,8 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Looks up the "irda" system service and its write_irsend(String) method by reflection. It is
-     * used only below API 19, when the IR feature is present. If the method is absent, the
-     * exception is printed and writeIrsendMethod stays null.
+     * used only below API 19, when the service is present. If the method is absent, the
+     * exception is printed, writeIrsendMethod stays null and hasIrFeature is cleared.
      */
     public void initIrdaService() {
         irService = (Object) getActivity().getSystemService("irda");
@@ -567,6 +565,8 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
             writeIrsendMethod = c.getMethod("write_irsend", value);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            // no key may call the missing method
+            hasIrFeature = false;
         }
     }
 

@@ -285,8 +285,10 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
       switch1.setOnClickListener(this);
       switch2.setOnClickListener(this);
       
-      // This must run before any listener can fire, because both send paths read it.
-      hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+      // This must run before any listener can fire, because both send paths read it. Below
+      // KitKat no feature is reported, and the "irda" service marks the emitter.
+      hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+              : requireActivity().getSystemService("irda") != null;
       // The map is rebuilt on every onCreateView. convertToIrPattern reads the current device's
       // SDK and manufacturer, so the stored strings suit only this device.
       irPatterns = new SparseArray<String>();
@@ -357,15 +359,14 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
       patterns.remove(0);
       for (int i = 0; i < patterns.size(); i++) {
         int p = Integer.parseInt(patterns.get(i), 16);
-        // SDK_INT is compared with both KitKat codes because KITKAT_WATCH is a separate API level.
-        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+        // Android 4.4 to 4.4.2 take the plain count, and from 4.4.3 on durations are scaled.
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
           p = p;
-        } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+        } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
           p = 26 * p;
         } else {
-          // Below KitKat on non-HTC devices the word stays as hex text. This only works because
-          // those devices send through sendIrReflective, which never parses the string.
-          continue;
+          // Below KitKat on non-HTC devices the vendor service takes the plain decimal count.
+          p = p;
         }
         patterns.set(i, Integer.toString(p));
       }
@@ -436,13 +437,14 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
       paramTypes[0] = String.class;
       try 
       {
-        // The method must take exactly one String. If it is not found, the exception is logged and
-        // writeIrsendMethod stays null.
+        // The method must take exactly one String. If it is not found, the exception is logged,
+        // writeIrsendMethod stays null and hasIrSupport is cleared, so no key calls it.
         writeIrsendMethod = irClass.getMethod("write_irsend", paramTypes);
       } 
       catch (NoSuchMethodException e) 
       {
         e.printStackTrace();
+        hasIrSupport = false;
       }
     }
    

@@ -167,10 +167,11 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         bar2Layout = rootView.findViewById(R.id.llbar2);
         btn_circle.setOnClickListener(this);
         btn_dialpad.setOnClickListener(this);
-        // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR. It must be
-        // assigned before any click, because the send methods unbox it.
-        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir");
+        // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR; below KitKat no
+        // feature is reported, and the "irda" service marks the emitter. It must be assigned
+        // before any click, because the send methods unbox it.
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager()
+                .hasSystemFeature("android.hardware.consumerir") : requireActivity().getSystemService("irda") != null;
         // Keyed by view id. Every entry is built by parseIrCode at creation time, so the scaling
         // chosen for the running API level is fixed into the stored strings.
         patterns = new SparseArray<>();
@@ -179,8 +180,8 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         patterns.put(R.id.mark_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 067D 0156 0055 0015 04D9"));
         patterns.put(R.id.return_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 067D 0156 0055 0015 04D9"));
         patterns.put(R.id.freeze_proj, parseIrCode("0000 006D 0000 0024 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 067E 0156 0055 0015 04D9"));
-        patterns.put(R.id.formatscroll_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 067D 0156 0055 0015 04D"));
-        patterns.put(R.id.menuquick_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040"));
+        patterns.put(R.id.formatscroll_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 067D 0156 0055 0015 04D9"));
+        patterns.put(R.id.menuquick_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 067D 0156 0055 0015 04D9"));
         patterns.put(R.id.okleft_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 067D 0156 0055 0015 04D9"));
         patterns.put(R.id.okright_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 067D 0156 0055 0015 04D9"));
         patterns.put(R.id.okup_proj, parseIrCode("0000 006D 0000 0024 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 067D 0156 0055 0015 04D9"));
@@ -197,7 +198,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         patterns.put(R.id.blank_proj, parseIrCode("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 067D 0156 0055 0015 04D9"));
 
         // The platform IR manager is requested on KitKat and later whether or not the feature is
-        // present. The reflective service is looked up only when the feature is reported.
+        // present. The reflective service is looked up only when it exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
@@ -223,19 +224,19 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         buffer.remove(0);
         for (int i = 0; i < buffer.size(); i++) {
             int mult;
-            // API 20 is KITKAT_WATCH. These two levels are checked first, so an HTC device on 19
-            // or 20 also gets raw counts rather than the ×26 branch.
-            if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) || (Build.VERSION.SDK_INT == 20)) {
-                // API 19 and 20 take the raw cycle counts
+            // Android 4.4 to 4.4.2 is checked first, so an HTC device there also gets raw counts
+            // rather than the ×26 branch.
+            if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
+                // Android 4.4 to 4.4.2 take the raw cycle counts
                 mult = Integer.parseInt(buffer.get(i), 16);
-            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // The hex count is scaled by 26: 0x15 = 21 gives 546 and 0x40 = 64 gives 1664. One
                 // period at 38029 Hz is about 26.3 µs, so this yields durations close to
                 // microseconds.
                 mult = Integer.parseInt(buffer.get(i), 16) * 26;
             } else {
-                // older non-HTC devices keep the hex value unchanged
-                continue;
+                // older non-HTC devices take the raw cycle counts
+                mult = Integer.parseInt(buffer.get(i), 16);
             }
             buffer.set(i, Integer.toString(mult));
         }
@@ -292,7 +293,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
 
     /**
      * Looks up the "irda" service and resolves write_irsend(String) by reflection. If the method
-     * is absent, the exception is only printed and irWriteMethod stays unset.
+     * is absent, the exception is printed, irWriteMethod stays unset and hasIrEmitter is cleared.
      */
     public void initLegacyIr() {
         irService = requireActivity().getSystemService("irda");
@@ -303,6 +304,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
             this.irWriteMethod = irServiceClass.getMethod("write_irsend", parameterTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
 

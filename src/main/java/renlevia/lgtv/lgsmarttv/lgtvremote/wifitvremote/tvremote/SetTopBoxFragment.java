@@ -138,6 +138,9 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
         Button btnAudio = rootView.findViewById(R.id.audio_settopbox);
         btnAudio.setOnClickListener(this);
 
+        Button btnMenu = rootView.findViewById(R.id.menu_settopbox);
+        btnMenu.setOnClickListener(this);
+
         Button btnFavourite = rootView.findViewById(R.id.favourite_settopbox);
         btnFavourite.setOnClickListener(this);
 
@@ -229,9 +232,10 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
         dialPadTwo.setOnClickListener(this);
 
         // Read before any send. Both send methods test it, and the legacy service is only looked
-        // up when it is true.
-        hasIrEmitter = requireActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir");
+        // up when it is true. Below KitKat no feature is reported, and that service marks the
+        // emitter.
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager()
+                .hasSystemFeature("android.hardware.consumerir") : requireActivity().getSystemService("irda") != null;
 
         // Rebuilt each time the view is created. Keys are view ids, and a clicked button with no
         // entry here sends nothing.
@@ -387,18 +391,17 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
         for (int i = 0; i < pattern.size(); i++) {
             int tmp;
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
-                    || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
+                    && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 tmp = Integer.parseInt(pattern.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // On Lollipop and later, or on an HTC device below KitKat, each count is
-                // multiplied by 26, so "0010" (16) becomes 416. KitKat and KitKat watch are tested
-                // first, so they keep the plain count even on HTC.
+                // From Android 4.4.3 on, or on an HTC device below KitKat, each count is
+                // multiplied by 26, so "0010" (16) becomes 416. Android 4.4 to 4.4.2 is tested
+                // first, so it keeps the plain count even on HTC.
                 tmp = (int) (Integer.parseInt(pattern.get(i), 16) * 26);
             } else {
-                // Below KitKat on other makers the token is left as hex text. The durations keep
-                // their hex form while the frequency in front of them is still decimal.
-                continue;
+                // Below KitKat on other makers the legacy service takes the plain count.
+                tmp = Integer.parseInt(pattern.get(i), 16);
             }
             pattern.set(i, Integer.toString(tmp));
         }
@@ -471,10 +474,12 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
         Class[] paramTypes = {String.class};
         try {
             // The method is looked up by name with a single String parameter. If the lookup fails,
-            // the error is printed and writeIrMethod stays null.
+            // the error is printed, writeIrMethod stays null and hasIrEmitter is cleared, so no
+            // key calls it.
             writeIrMethod = cl.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrEmitter = false;
         }
     }
 

@@ -52,6 +52,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.btn9_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.btn0_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.audio_settopbox).setOnClickListener(this);
+        this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.menu_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.favourite_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.format_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.previouschnl_settopbox).setOnClickListener(this);
@@ -91,7 +92,9 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         b2.setOnClickListener(this);
         // Set before any send can happen. Both send paths check it, and on API 19 and above it is
         // the only gate, because consumerIrManager is fetched regardless.
-        this.hasIrEmitter = Boolean.valueOf(requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir"));
+        // Below API 19 no feature is reported, and the "irda" service marks the emitter.
+        this.hasIrEmitter = Boolean.valueOf(Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : requireActivity().getSystemService("irda") != null);
         // Keyed by view id, so a click looks up the code for the button pressed. Putting the same
         // id twice keeps the last value. Patterns are converted once here for this device's SDK
         // level, not on each click.
@@ -122,7 +125,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.index_settopbox, toIrPattern("0000 006D 0022 0002 0155 00AB 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 05FC 0155 0055 0015 0E4C"));
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.exit_settopbox, toIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FC 0155 0055 0015 0E4C"));
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.info_settopbox, toIrPattern("0000 006D 0022 0002 0155 00AB 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 05FC 0155 0055 0015 0E4C"));
-        this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.guide_settopbox, toIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 05FC 0155 0055 0015 0E4"));
+        this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.guide_settopbox, toIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 05FC 0155 0055 0015 0E4C"));
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.blue_settopbox, toIrPattern("0000 006D 0022 0002 0155 00AB 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05FC 0155 0055 0015 0E4C"));
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.red_settopbox, toIrPattern("0000 006D 0022 0003 00AB 00AB 0015 003D 0015 0015 0015 003D 0015 003D 0015 0015 0015 003D 0015 0015 0015 0015 0015 003D 0015 0015 0015 003D 0015 003D 0015 0015 0015 003D 0015 0015 0015 0015 0015 003D 0015 003D 0015 0015 0015 003D 0015 0015 0015 0015 0015 003D 0015 0015 0015 0015 0015 0015 0015 003D 0015 0015 0015 003D 0015 003D 0015 0015 0015 003D 0015 06D9 00AB 00AB 0015 0015 0015 0E23"));
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.green_settopbox, toIrPattern("0000 006D 0022 0003 00AB 00AB 0015 003D 0015 0013 0015 003D 0015 003D 0015 0013 0015 003D 0015 0013 0015 0013 0015 003D 0015 0013 0015 003D 0015 003D 0015 0013 0015 003D 0015 0013 0015 0013 0015 003D 0015 0013 0015 0013 0015 0015 0015 003D 0015 0013 0015 003D 0015 0013 0015 0013 0015 003D 0015 003D 0015 003D 0015 0015 0015 003D 0015 0015 0015 003D 0015 06D8 00AB 00AB 0015 0015 0015 0E23"));
@@ -166,16 +169,16 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         for (int i = 0; i < irArray.size(); i++)
         {
             int number;
-            // On API 19 and 20 each word is parsed from hex but not scaled, so 0015 becomes 21 and
-            // 0040 becomes 64.
-            if ((Build.VERSION.SDK_INT == 19) || (Build.VERSION.SDK_INT == 20)) {
+            // On Android 4.4 to 4.4.2, and below API 19 on other makers than HTC, each word is
+            // parsed from hex but not scaled, so 0015 becomes 21 and 0040 becomes 64.
+            if ((Build.VERSION.SDK_INT == 19) && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 number = Integer.parseInt((String)irArray.get(i), 16);
-            }else if ((Build.VERSION.SDK_INT < 21) && (!Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
-                continue;
+            }else if ((Build.VERSION.SDK_INT < 19) && (!Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+                number = Integer.parseInt((String)irArray.get(i), 16);
             }
             else {
-                // From API 21 on, and below API 19 on HTC, each word is multiplied by 26. So 0015
-                // becomes 546 and 0040 becomes 1664.
+                // From Android 4.4.3 on, and below API 19 on HTC, each word is multiplied by 26. So
+                // 0015 becomes 546 and 0040 becomes 1664.
                 number = 26 * Integer.parseInt((String)irArray.get(i), 16);
             }
             irArray.set(i, Integer.toString(number));
@@ -244,9 +247,9 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         }
     }
     /**
-     * Reached only below API 19 and only when the emitter feature is reported. It looks up
-     * write_irsend(String) on the "irda" service by reflection. If no such method exists, the
-     * stack trace is printed and irSendMethod keeps its previous value.
+     * Reached only below API 19 and only when the "irda" service exists. It looks up
+     * write_irsend(String) on that service by reflection. If no such method exists, the stack
+     * trace is printed, irSendMethod keeps its previous value and hasIrEmitter is cleared.
      */
     public void initReflectiveIr()
     {
@@ -262,6 +265,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         catch (NoSuchMethodException e)
         {
             e.printStackTrace();
+            this.hasIrEmitter = Boolean.FALSE;
         }
     }
 

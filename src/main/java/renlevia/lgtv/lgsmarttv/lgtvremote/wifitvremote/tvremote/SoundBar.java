@@ -239,18 +239,17 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         // set() replaces items in place, so the indexes stay aligned with the loop counter.
         for(int i = 0; i<nums.size(); i++) {
             int val;
-            // API 19 and 20 keep the parsed value as is, even on HTC devices. API 21 and up, and
-            // HTC devices below 19, multiply each value by 26, so "000A" becomes 260.
-            if(Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // Android 4.4 to 4.4.2 keep the parsed value as is, even on HTC devices. Android 4.4.3
+            // and up, and HTC devices below 19, multiply each value by 26, so "000A" becomes 260.
+            if(Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 val = Integer.parseInt(nums.get(i), 16);
             }
-            else if(Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+            else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 val = Integer.parseInt(nums.get(i), 16) * 26;
             }
             else {
-                // Below API 19 on devices other than HTC, the token keeps its original hex text.
-                // That is the form sendLegacyIr passes on.
-                continue;
+                // Below API 19 on devices other than HTC, sendLegacyIr passes on the parsed value.
+                val = Integer.parseInt(nums.get(i), 16);
             }
 
             nums.set(i, Integer.toString(val));
@@ -417,8 +416,10 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         llBelowBar = findViewById(R.id.llbelow_bar);
 
 
-        // Read before any send can happen, and before the legacy init, which depends on it.
-        hasIrBlaster = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        // Read before any send can happen, and before the legacy init, which depends on it. Below
+        // API 19 no feature is reported, and the "irda" service marks the blaster.
+        hasIrBlaster = Build.VERSION.SDK_INT >= 19 ? getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+                : getSystemService("irda") != null;
         // All codes are parsed once here, with the API-level branch in parseIrCode fixed at this
         // time. A later put with an id already present replaces the earlier value.
         irCodes = new SparseArray<>();
@@ -490,10 +491,11 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         paramTypes[0] = String.class;
         try {
             // The method must take exactly one String parameter. If it is not found, the error is
-            // only printed and irSendMethod stays null.
+            // printed, irSendMethod stays null and hasIrBlaster is cleared, so keys show the toast.
             irSendMethod = IRemoteService.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrBlaster = false;
         }
     }
 

@@ -111,17 +111,16 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
         for (int i = 0; i < irSignalData.size(); i++) {
             int tempInt;
 
-            // The API 19/20 test must stay ahead of the HTC test, so an HTC device on 19 or 20
-            // keeps the raw hex value rather than the scaled one. For "0015" (21) this writes 21
-            // on API 19/20 and 21 * 26 = 546 on API 21 and up.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // The Android 4.4 to 4.4.2 test must stay ahead of the HTC test, so an HTC device there
+            // keeps the raw value rather than the scaled one. For "0015" (21) this writes 21 on
+            // Android 4.4 to 4.4.2 and 21 * 26 = 546 from Android 4.4.3 on.
+            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 tempInt = Integer.parseInt(irSignalData.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 tempInt = Integer.parseInt(irSignalData.get(i), 16) * 26;
             } else {
-                // Below API 19 on a non-HTC device the token is left as its original hex text, so
-                // the result mixes a decimal frequency with hex durations.
-                continue;
+                // Below API 19 on a non-HTC device the irda service takes the raw value, 21.
+                tempInt = Integer.parseInt(irSignalData.get(i), 16);
             }
 
             irSignalData.set(i, Integer.toString(tempInt));
@@ -187,6 +186,8 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
         chnl0.setOnClickListener(this);
         Button audio = (Button) rootView.findViewById(R.id.audio_settopbox);
         audio.setOnClickListener(this);
+        Button menu = (Button) rootView.findViewById(R.id.menu_settopbox);
+        menu.setOnClickListener(this);
         Button favourite = (Button) rootView.findViewById(R.id.favourite_settopbox);
         favourite.setOnClickListener(this);
         Button format = (Button) rootView.findViewById(R.id.format_settopbox);
@@ -253,8 +254,10 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
 
 
         // Read before the patterns are built and before either init runs, because both send paths
-        // and the pre-KitKat init branch depend on it.
-        hasIrSupport = requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        // and the pre-KitKat init branch depend on it. Below KitKat no feature is reported, and the
+        // "irda" service marks the emitter.
+        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+                : requireActivity().getSystemService("irda") != null;
         irPatterns = new SparseArray<String>();
 
         // Every pattern is converted once, here. Buttons whose id has no entry, such as the
@@ -322,7 +325,7 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
 
         int currentapiVersion = Build.VERSION.SDK_INT;
         // On KitKat and up the ConsumerIrManager is fetched whether or not hasIrSupport is set.
-        // Below KitKat the reflective lookup runs only when the feature is present; otherwise
+        // Below KitKat the reflective lookup runs only when the "irda" service exists; otherwise
         // irService and writeIrsendMethod stay null, and the hasIrSupport check in
         // sendIrReflective keeps them from being used.
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
@@ -368,7 +371,8 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
     public void initReflectiveIr() {
         irService = (Object) requireActivity().getSystemService("irda");
         // Looks up a public "write_irsend" method taking one String on the object returned for
-        // "irda". If it is absent, the exception is only logged and writeIrsendMethod stays null.
+        // "irda". If it is absent, the exception is logged, writeIrsendMethod stays null and
+        // hasIrSupport is cleared, so no key calls it.
         Class irServiceClass = irService.getClass();
         Class[] parameterTypes = new Class[1];
         parameterTypes[0] = String.class;
@@ -377,6 +381,7 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
             writeIrsendMethod = irServiceClass.getMethod("write_irsend", parameterTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrSupport = false;
         }
     }
 

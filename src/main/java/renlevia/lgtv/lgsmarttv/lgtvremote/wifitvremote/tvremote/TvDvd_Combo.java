@@ -286,9 +286,10 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
 
 
         // This must be set before any send call. Both send paths unbox this Boolean and read it
-        // before touching irService, irSendMethod or consumerIr.
-        hasIrBlaster = getApplicationContext().getPackageManager().
-                hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
+        // before touching irService, irSendMethod or consumerIr. Below KitKat no feature is
+        // reported, and the "irda" service marks the blaster.
+        hasIrBlaster = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getApplicationContext().getPackageManager().
+                hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR) : getSystemService("irda") != null;
         // Every entry below is keyed by a button id and stores the comma string made by
         // buildIrPattern. Putting an id a second time replaces the earlier pattern.
         irCodes = new SparseArray<String>();
@@ -354,7 +355,8 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Looks up a "write_irsend" method taking a single String on the "irda" system service. If the
-     * lookup fails, the exception is printed and irSendMethod stays unset.
+     * lookup fails, the exception is printed, irSendMethod stays unset and hasIrBlaster is
+     * cleared, so keys show the no-blaster toast.
      */
     public void initLegacyIr() {
         // Get the IR service; its 'write_irsend' method is looked up by reflection.
@@ -367,6 +369,7 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         irSendMethod = c.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            hasIrBlaster = false;
         }
     }
 
@@ -442,14 +445,16 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         irCodeList.remove(0);
 
         for (int i = 0; i < irCodeList.size(); i++) {
-            // On SDK 19 and 20 each hex token becomes its plain decimal value ("000A" gives "10").
-            // On SDK 21 and up, or on any SDK when the manufacturer is HTC, the value is
-            // multiplied by 26 ("000A" gives "260"). Anything else leaves the hex strings
-            // unchanged.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            // On Android 4.4 to 4.4.2 each hex token becomes its plain decimal value ("000A" gives
+            // "10"). From Android 4.4.3 on, or on any SDK when the manufacturer is HTC, the value
+            // is multiplied by 26 ("000A" gives "260"). Anything else, below SDK 19, gets the
+            // plain decimal value too.
+            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 irCodeList.set(i, Integer.toString(Integer.parseInt((String) irCodeList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 irCodeList.set(i, Integer.toString(Integer.parseInt((String) irCodeList.get(i), 16) * 26));
+            } else {
+                irCodeList.set(i, Integer.toString(Integer.parseInt((String) irCodeList.get(i), 16)));
             }
         }
         // The frequency goes in only after the loop, so it is never scaled by the loop. It always

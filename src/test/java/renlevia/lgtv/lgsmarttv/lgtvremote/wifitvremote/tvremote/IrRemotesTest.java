@@ -2,12 +2,14 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import standin.ShadowConsumerIrManager;
 
@@ -228,6 +233,69 @@ public class IrRemotesTest {
         assertEquals(6, ShadowConsumerIrManager.getTransmissions().size());
     }
 
+    private static int[] lastPattern() {
+        List<ShadowConsumerIrManager.Transmission> sent = ShadowConsumerIrManager.getTransmissions();
+        return sent.get(sent.size() - 1).pattern;
+    }
+
+    @Test
+    public void keysSendTheirOwnWholeCodes() throws Exception {
+        // The AV system's tune keys sent the preset-down code.
+        Activity avSystem = open(R.id.fl_avsystem);
+        pressOnPage(avSystem, 1, AvSystemRemoteFragment.class, R.id.tunerpresetdown_avsystem);
+        int[] presetDown = lastPattern();
+        pressOnPage(avSystem, 1, AvSystemRemoteFragment.class, R.id.tunertuneup_avsystem);
+        int[] tuneUp = lastPattern();
+        pressOnPage(avSystem, 1, AvSystemRemoteFragment.class, R.id.tunertunedown_avsystem);
+        assertNotEquals(Arrays.toString(presetDown), Arrays.toString(tuneUp));
+        assertNotEquals(Arrays.toString(presetDown), Arrays.toString(lastPattern()));
+        assertNotEquals(Arrays.toString(tuneUp), Arrays.toString(lastPattern()));
+
+        // Every set-top box page holds a menu code, and the screen now has its key.
+        ShadowConsumerIrManager.reset();
+        Activity setTopBox = open(R.id.fl_stb);
+        pressOnPage(setTopBox, 0, SetTopBoxFragment.class, R.id.menu_settopbox);
+        pressOnPage(setTopBox, 1, SetTopBoxFragment2.class, R.id.menu_settopbox);
+        pressOnPage(setTopBox, 2, ThreePageThreeFragment.class, R.id.menu_settopbox);
+        assertEquals(3, ShadowConsumerIrManager.getTransmissions().size());
+
+        // The projector's quick menu code stopped after 28 of its 32 bits.
+        Activity projector = open(R.id.fl_projector);
+        pressOnPage(projector, 1, ProjectorRemoteFragment2.class, R.id.menu_proj);
+        int whole = lastPattern().length;
+        pressOnPage(projector, 1, ProjectorRemoteFragment2.class, R.id.menuquick_proj);
+        assertEquals(whole, lastPattern().length);
+    }
+
+    private static void runOn(int sdk, String release) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        ShadowBuild.setVersionRelease(release);
+    }
+
+    @Test
+    public void durationsAreInTheUnitThatTheAndroidVersionTakes() {
+        // A carrier word of 109 (38028 Hz), then durations of 21 and 171 carrier cycles. Android
+        // up to 4.4.2 and the older "irda" service take cycle counts, 4.4.3 on microseconds.
+        String code = "0000 006D 0000 0001 0015 00AB";
+        List<Function<String, String>> encoders = Arrays.asList(new IrRemoteFragment()::buildPatternString,
+                new HomeTheaterFragment()::toIrPattern, new IrAcFragment()::buildIrPattern);
+        int sdk = Build.VERSION.SDK_INT;
+        try {
+            for (Function<String, String> encoder : encoders) {
+                runOn(19, "4.4.2");
+                assertEquals("38028,21,171,", encoder.apply(code));
+                runOn(19, "4.4.4");
+                assertEquals("38028,546,4446,", encoder.apply(code));
+                runOn(20, "4.4W.2");
+                assertEquals("38028,546,4446,", encoder.apply(code));
+                runOn(18, "4.3");
+                assertEquals("38028,21,171,", encoder.apply(code));
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
     private static void assertShown(View root, int[] shown, int[] hidden) {
         for (int id : shown) {
             assertEquals(root.getResources().getResourceEntryName(id), View.VISIBLE, root.findViewById(id).getVisibility());
@@ -259,6 +327,10 @@ public class IrRemotesTest {
         assertShown(dvd, new int[]{R.id.ll_dialpad, R.id.llbar2}, new int[]{R.id.ll_circle, R.id.llbar1});
         dvd.findViewById(R.id.btn_dialpadback2).performClick();
         assertShown(dvd, new int[]{R.id.ll_circle, R.id.llbar1}, new int[]{R.id.ll_dialpad, R.id.llbar2});
+        Activity dvdScreen = open(R.id.fl_dvd);
+        pressOnPage(dvdScreen, 1, DvdRemoteFragment2.class, R.id.btn_dialpadfrwd1);
+        assertShown(page(dvdScreen, DvdRemoteFragment2.class), new int[]{R.id.ll_dialpad, R.id.llbar2},
+                new int[]{R.id.ll_circle, R.id.llbar1});
 
         View homeTheater = page(open(R.id.fl_ht), HomeTheaterFragment.class);
         homeTheater.findViewById(R.id.btn_dialpadfrwd1).performClick();
