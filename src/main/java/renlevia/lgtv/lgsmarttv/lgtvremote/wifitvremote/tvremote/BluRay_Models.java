@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -122,17 +121,12 @@ public class BluRay_Models extends AppCompatActivity {
         // fixed order first, second, third.
         if (AdManager.firstAd != null && AdManager.secondAd != null && AdManager.thirdAd != null) {
 
-            InterstitialAd firstAdmobAd = AdManager.firstAd;
-            InterstitialAd secondAdmobAd = AdManager.secondAd;
-            InterstitialAd thirdAdmobAd = AdManager.thirdAd;
-
-
-            if (firstAdmobAd.isLoaded()) {
-                firstAdmobAd.show();
-            } else if (secondAdmobAd.isLoaded()) {
-                secondAdmobAd.show();
-            } else if (thirdAdmobAd.isLoaded()) {
-                thirdAdmobAd.show();
+            if (AdManager.firstAd.isLoaded()) {
+                AdManager.firstAd.show();
+            } else if (AdManager.secondAd.isLoaded()) {
+                AdManager.secondAd.show();
+            } else if (AdManager.thirdAd.isLoaded()) {
+                AdManager.thirdAd.show();
             }
         }
     }
@@ -206,8 +200,8 @@ public class BluRay_Models extends AppCompatActivity {
      * placeholder keeps whatever it already holds.
      */
     public void loadAllPricesAd() {
-        AdLoader.Builder a_builder = new AdLoader.Builder(BluRay_Models.this, getString(R.string.native_lg_android_remote_allprices));
-        a_builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        AdLoader.Builder builder = new AdLoader.Builder(BluRay_Models.this, getString(R.string.native_lg_android_remote_allprices));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                            @Override
                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -223,13 +217,13 @@ public class BluRay_Models extends AppCompatActivity {
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         // Uses the same options as the other two loaders.
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
-        a_builder.withNativeAdOptions(adOptions);
-        a_builder.withAdListener(new AdListener() {
+        builder.withNativeAdOptions(adOptions);
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         });
-        AdLoader adLoader = a_builder.build();
+        AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
 
         // Logged when the request is sent, not when an ad arrives.
@@ -241,8 +235,8 @@ public class BluRay_Models extends AppCompatActivity {
      * Middle step of the fallback chain. It runs only after the high unit fails.
      */
     public void loadMediumAd() {
-        AdLoader.Builder mention_ad_builder = new AdLoader.Builder(BluRay_Models.this, getString(R.string.native_lg_android_remote_medium));
-        mention_ad_builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        AdLoader.Builder builder = new AdLoader.Builder(BluRay_Models.this, getString(R.string.native_lg_android_remote_medium));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
@@ -258,8 +252,8 @@ public class BluRay_Models extends AppCompatActivity {
         });
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(2).setRequestMultipleImages(true).build();
-        mention_ad_builder.withNativeAdOptions(adOptions);
-        mention_ad_builder.withAdListener(new AdListener() {
+        builder.withNativeAdOptions(adOptions);
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
@@ -268,8 +262,8 @@ public class BluRay_Models extends AppCompatActivity {
 
             }
         });
-        AdLoader mention_ad_loader = mention_ad_builder.build();
-        mention_ad_loader.loadAd(new AdRequest.Builder().build());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 }
