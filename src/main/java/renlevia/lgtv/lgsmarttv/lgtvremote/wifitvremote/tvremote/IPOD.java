@@ -56,7 +56,7 @@ public class IPOD extends AppCompatActivity {
   @Override
   public void onBackPressed() {
     // This runs before super.onBackPressed(), which finishes the activity by default.
-    this.showInterstitialAd();
+    showInterstitialAd();
     super.onBackPressed();
   }
 
@@ -144,11 +144,11 @@ public class IPOD extends AppCompatActivity {
    */
   public void initIrda() {
     irdaService = getSystemService("irda");
-    Class spiClass = irdaService.getClass();
+    Class irdaClass = irdaService.getClass();
     Class params[] = new Class[1];
     params[0] = String.class;
     try {
-      irsendMethod = spiClass.getMethod("write_irsend", params);
+      irsendMethod = irdaClass.getMethod("write_irsend", params);
     } catch (NoSuchMethodException e) {
       e.printStackTrace();
       hasConsumerIr = false;
@@ -164,11 +164,11 @@ public class IPOD extends AppCompatActivity {
   public void loadAllPricesAd() {
     // Instantiate an AdLoader.Builder object, passing in an Activity context
     // and the ad unit ID of your native ad unit.
-    AdLoader.Builder nbuilder = new AdLoader.Builder(this, getString(R.string.native_lg_android_remote_allprices));
+    AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_lg_android_remote_allprices));
 
     // Register a UnifiedNativeAd.OnUnifiedNativeAdLoadedListener implementation to be notified when
     // a native ad has loaded and is ready to display.
-    nbuilder.forUnifiedNativeAd(
+    builder.forUnifiedNativeAd(
         new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
           @Override
           public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -195,10 +195,10 @@ public class IPOD extends AppCompatActivity {
     adOptions.setAdChoicesPlacement(2);
     adOptions.setRequestMultipleImages(true);
 
-    nbuilder.withNativeAdOptions(adOptions.build());
+    builder.withNativeAdOptions(adOptions.build());
 
     AdLoader adLoader =
-        nbuilder
+        builder
             .withAdListener(
                 new AdListener() {
                   @Override
@@ -254,11 +254,11 @@ public class IPOD extends AppCompatActivity {
   public void loadMediumAd() {
     // Instantiate an AdLoader.Builder object, passing in an Activity context
     // and the ad unit ID of your native ad unit.
-    AdLoader.Builder nbuilder = new AdLoader.Builder(this, getString(R.string.native_lg_android_remote_medium));
+    AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_lg_android_remote_medium));
 
     // Register a UnifiedNativeAd.OnUnifiedNativeAdLoadedListener implementation to be notified when
     // a native ad has loaded and is ready to display.
-    nbuilder.forUnifiedNativeAd(
+    builder.forUnifiedNativeAd(
         new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
           @Override
           public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -280,16 +280,16 @@ public class IPOD extends AppCompatActivity {
     adOptions.setAdChoicesPlacement(2);
     adOptions.setRequestMultipleImages(true);
 
-    nbuilder.withNativeAdOptions(adOptions.build());
+    builder.withNativeAdOptions(adOptions.build());
 
     AdLoader adLoader =
-        nbuilder
+        builder
             .withAdListener(
                 new AdListener() {
                   // Failing here moves on to the last unit in the chain. Its own failure listener
                   // is empty, so the chain stops there.
                   @Override
-                  public void onAdFailedToLoad(int i) {
+                  public void onAdFailedToLoad(int errorCode) {
                     loadAllPricesAd();
                   }
                 })
@@ -343,8 +343,8 @@ public class IPOD extends AppCompatActivity {
    * every remaining word becomes a duration. The input needs at least four words, or remove(0)
    * throws.
    */
-  protected String buildPattern(String targetState) {
-    List<String> patternList = new ArrayList<>(Arrays.asList(targetState.split(" ")));
+  protected String buildPattern(String irCode) {
+    List<String> patternList = new ArrayList<>(Arrays.asList(irCode.split(" ")));
     // Remove the header words.
     patternList.remove(0); // remove data part
     // frequency:

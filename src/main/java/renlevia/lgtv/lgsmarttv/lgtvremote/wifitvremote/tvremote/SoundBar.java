@@ -257,9 +257,9 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         // Worked example: a frequency word of 100 gives 1000000 / (100 * 0.241246) ≈ 41451.5,
         // which is truncated to 41451. A frequency word of 0 divides by 0.0, which gives Infinity,
         // and the cast then yields Integer.MAX_VALUE.
-        double t = 1000000/(freq*0.241246);
+        double frequency = 1000000/(freq*0.241246);
         // Put in front because sendConsumerIr reads index 0 as the carrier frequency.
-        nums.add(0, Integer.toString((int) t));
+        nums.add(0, Integer.toString((int) frequency));
         String irCode = "";
         for(String s : nums) {
             // This leaves a trailing comma on the result. sendConsumerIr relies on split
@@ -486,13 +486,13 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         // Looked up by the service name "irda". The write method is then found by reflection on
         // whatever class this returns.
         irService = getSystemService("irda");
-        Class IRemoteService = irService.getClass();
+        Class irServiceClass = irService.getClass();
         Class[] paramTypes= new Class[1];
         paramTypes[0] = String.class;
         try {
             // The method must take exactly one String parameter. If it is not found, the error is
             // printed, irSendMethod stays null and hasIrBlaster is cleared, so keys show the toast.
-            irSendMethod = IRemoteService.getMethod("write_irsend", paramTypes);
+            irSendMethod = irServiceClass.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             hasIrBlaster = false;
