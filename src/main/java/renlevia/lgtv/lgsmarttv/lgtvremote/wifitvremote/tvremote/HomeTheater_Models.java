@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -260,11 +261,11 @@ public class HomeTheater_Models extends AppCompatActivity {
         setContentView(R.layout.tabslayout_activity);
 
         loadHighNativeAd();
-        Boolean irAvailable = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
+        Boolean irAvailable = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         SharedPreferences mpref = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
         int getnoAdsState = mpref.getInt("noAds_KEY", 0);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         // Tabs are added in this order, and a tab's position is the page the pager shows for it.
         // The order must match the pages FourPagePagerAdapter builds.
         TabLayout.Tab firstTab = tabLayout.newTab();
@@ -283,14 +284,14 @@ public class HomeTheater_Models extends AppCompatActivity {
         tabLayout.addTab(fourTab); // add  the tab at in the TabLayout
 
 
-        // 0 is TabLayout.GRAVITY_FILL, so the four tabs share the full width.
-        tabLayout.setTabGravity(0);
+        // The four tabs share the full width.
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         //Creating our pager adapter
 
         //Adding adapter to pager
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // The count is read once, after all four tabs exist. A tab added later would not change
         // the adapter's page count.
         pagerAdapter = new FourPagePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());

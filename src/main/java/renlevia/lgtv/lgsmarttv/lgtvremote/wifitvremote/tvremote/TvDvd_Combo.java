@@ -1,6 +1,7 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -375,7 +376,7 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
 
     @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr() {
-        consumerIr = (ConsumerIrManager) getSystemService("consumer_ir");
+        consumerIr = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         }
 
     /**
@@ -433,12 +434,12 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
     {
         // Arrays.asList returns a fixed-size list, so it is copied into an ArrayList; the remove
         // calls below would otherwise throw UnsupportedOperationException.
-        List irCodeList = new ArrayList(Arrays.asList(irCode.split(" ")));
+        List<String> irCodeList = new ArrayList<String>(Arrays.asList(irCode.split(" ")));
         irCodeList.remove(0);
         // The first token is dropped and the second is read as hex to give the carrier frequency.
         // For example, "0064" is 100, and 1E06 / (100 * 0.241246) = 41451.7, which the int cast
         // truncates to 41451.
-        int frequency = (int) (1E06 / (Integer.parseInt((String) irCodeList.remove(0), 16) * 0.241246));
+        int frequency = (int) (1E06 / (Integer.parseInt(irCodeList.remove(0), 16) * 0.241246));
         // The third and fourth tokens are also discarded. Every token after them becomes one
         // pattern entry, in order.
         irCodeList.remove(0);
@@ -449,12 +450,12 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
             // "10"). From Android 4.4.3 on, or on any SDK when the manufacturer is HTC, the value
             // is multiplied by 26 ("000A" gives "260"). Anything else, below SDK 19, gets the
             // plain decimal value too.
-            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
-                irCodeList.set(i, Integer.toString(Integer.parseInt((String) irCodeList.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                irCodeList.set(i, Integer.toString(Integer.parseInt((String) irCodeList.get(i), 16) * 26));
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+                irCodeList.set(i, Integer.toString(Integer.parseInt(irCodeList.get(i), 16)));
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                irCodeList.set(i, Integer.toString(Integer.parseInt(irCodeList.get(i), 16) * 26));
             } else {
-                irCodeList.set(i, Integer.toString(Integer.parseInt((String) irCodeList.get(i), 16)));
+                irCodeList.set(i, Integer.toString(Integer.parseInt(irCodeList.get(i), 16)));
             }
         }
         // The frequency goes in only after the loop, so it is never scaled by the loop. It always
@@ -464,8 +465,8 @@ public class TvDvd_Combo extends AppCompatActivity implements View.OnClickListen
         // Every value, the last included, is followed by a comma, so the result always ends in
         // ",". String.split drops the empty trailing piece, so readers see no extra element.
         String irPattern = "";
-        for (Iterator iterator = irCodeList.iterator(); iterator.hasNext(); ) {
-            String value = (String) iterator.next();
+        for (Iterator<String> iterator = irCodeList.iterator(); iterator.hasNext(); ) {
+            String value = iterator.next();
             irPattern += value + ",";
         }
         return irPattern;
