@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -105,10 +106,9 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
         dry.setOnClickListener(this);
         Button time = (Button) rootView.findViewById(R.id.time_ac);
         time.setOnClickListener(this);
-        // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR; below API 19 no
-        // feature is reported, and the "irda" service marks the emitter. Every send checks this
-        // flag, so a device without it sends nothing on either path.
-        irAvailable = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        // Below API 19 no feature is reported, and the "irda" service marks the emitter. Every
+        // send checks this flag, so a device without it sends nothing on either path.
+        irAvailable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : getActivity().getSystemService("irda") != null;
         // Keys are button view ids, and the send methods look patterns up by the clicked view's
         // id. The patterns are rebuilt each time the view is created.
@@ -173,10 +173,10 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
             // 4.4.3 on or on HTC devices each count is multiplied by 26, so 0x0010 (16) becomes
             // 416 microseconds.
             int duration;
-            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 // Android 4.4 to 4.4.2 take the raw pulse counts
                 duration = Integer.parseInt(durations.get(i), 16);
-            } else if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Pulse count times 26 gives the duration in microseconds
                 duration = Integer.parseInt(durations.get(i), 16) * 26;
             } else {

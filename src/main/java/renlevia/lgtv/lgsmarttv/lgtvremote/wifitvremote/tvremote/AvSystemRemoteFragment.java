@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void sendConsumerIr(View v){
         // Buttons with no entry in irCodeMap, such as play, pause or the page arrows, get null
         // here and send nothing.
@@ -291,7 +292,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         LinearLayout layoutbelowbar=(LinearLayout) rootView.findViewById(R.id.llbelow_bar);
         //INFRARED CODE VARIABLES SETUP
         // Below API 19 no feature is reported; there the "irda" service marks the emitter.
-        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : requireActivity().getSystemService("irda") != null;
 
         //Set up the Sparse Array
@@ -335,11 +336,11 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         irCodeMap.put(R.id.tunertunedown_avsystem, encodeIrCode("0000 006E 0022 0003 00AA 00AB 0015 0015 0015 0015 0015 0016 0015 0015 0015 0040 0015 0015 0016 0015 0015 0015 0015 0015 0016 0015 0015 0015 0015 0015 0015 0041 0015 0015 0015 0015 0015 0015 0016 0015 0015 0040 0015 0040 0016 0015 0015 0015 0015 0015 0015 0016 0015 0015 0015 0040 0015 0016 0015 0015 0015 0040 0015 0041 0015 0040 0015 0040 0015 0040 0016 08D3 00AA 00AA 0015 0040 0015 0DAE"));
 
         //Determine what methods to use to access the IR Emitter
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // ConsumerIrManager is fetched on every API 19+ device, with or without an emitter.
             // The send path checks hasIrSupport before using it.
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrSupport) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrSupport) {
             // Legacy access is set up only when an emitter exists, which matches the guard in
             // sendLegacyIr.
             initLegacyIr();
@@ -376,9 +377,9 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
             int pulseCount;
             // On Android 4.4 to 4.4.2 the raw count is kept, converted to decimal, e.g. "0015"
             // becomes 21.
-            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 pulseCount = Integer.parseInt(irList.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // From Android 4.4.3 on, and on HTC below 19, the count is scaled by 26, e.g.
                 // "0015" becomes 546.
                 pulseCount = 26 * Integer.parseInt(irList.get(i), 16);
@@ -413,7 +414,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
      * Uses the same SDK routing as onClick, but without the page switching.
      */
     public void irSend(View view){
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             sendConsumerIr(view);
         } else {
             sendLegacyIr(view);
@@ -424,9 +425,9 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
     public void onClick(View view) {
         // The IR send happens before the layout switch. The page arrow ids have no code, so for
         // them only the switch below has any effect.
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             sendConsumerIr(view);
-        }else if(Build.VERSION.SDK_INT < 19){
+        }else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             sendLegacyIr(view);
         }
         // The remote has three pages, each a content layout paired with a bar: circleLayout with
@@ -484,7 +485,7 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr(){
         consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }

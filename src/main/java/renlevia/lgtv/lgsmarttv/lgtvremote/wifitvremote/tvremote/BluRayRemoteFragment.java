@@ -392,11 +392,11 @@ public class BluRayRemoteFragment extends Fragment
         bar2Layout = (LinearLayout) rootView.findViewById(R.id.llbar2);
         bar3Layout = (LinearLayout) rootView.findViewById(R.id.llbar3);
 
-        // "android.hardware.consumerir" is the platform feature name reported for devices with an
+        // PackageManager.FEATURE_CONSUMER_IR is the platform feature name reported for devices with an
         // IR transmitter from API 19 on; below it the "irda" service marks one. The result is
         // stored once per view creation.
         PackageManager packageManager = requireActivity().getApplicationContext().getPackageManager();
-        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? packageManager.hasSystemFeature("android.hardware.consumerir")
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? packageManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : requireActivity().getSystemService("irda") != null;
         // The map is rebuilt on each onCreateView. Every pattern is converted once here, using the
         // current API level and manufacturer, rather than on every click.

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -181,21 +182,20 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
         btn_dialpad1.setOnClickListener(this); // register button listener
         btn_dialpad2.setOnClickListener(this); // register button listener
 
-        // The string matches the consumer IR feature name used by PackageManager; below API 19 no
-        // feature is reported, and the "irda" service marks the blaster. The check runs again
-        // each time the view is created.
-        hasIrBlaster = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
-                "android.hardware.consumerir") : getActivity().getSystemService("irda") != null; // set if device supports IR
+        // Below API 19 no feature is reported, and the "irda" service marks the blaster. The check
+        // runs again each time the view is created.
+        hasIrBlaster = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
+                PackageManager.FEATURE_CONSUMER_IR) : getActivity().getSystemService("irda") != null; // set if device supports IR
         // The map is rebuilt on every onCreateView and must be filled before the view is returned,
         // because clicks read it directly.
         irCodes = new SparseArray<String>(); // create new SparseArray to hold IR
         // codes
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19+ the manager is fetched whether or not the feature is present. Sending is
             // still gated by hasIrBlaster in sendConsumer.
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrBlaster) { // if feature
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrBlaster) { // if feature
             // available and
             // API is less
             // than KitKat
@@ -569,13 +569,13 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
         // produces different numbers on different API levels.
         for (int i = 0; i < signal.size(); i++) // calculate pattern values
         {
-            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0
-                    || android.os.Build.VERSION.SDK_INT < 19 && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0
+                    || android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && !Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Example: 0015 becomes "21" and 0040 becomes "64", i.e. carrier cycle counts
                 // rather than times.
                 signal.set(i, Integer.toString(Integer.parseInt(signal.get(i),
                         16))); // Android 4.4 to 4.4.2 and the legacy service take the plain decimal values
-            } else if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER
+            } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER
                     .equalsIgnoreCase("HTC")) {
                 // Each cycle count is turned into microseconds using a fixed 26 µs per cycle
                 // rather than the computed period. So 0015 (21) becomes 546, 0040 (64) becomes
@@ -608,7 +608,7 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
     public void irSend(View button) {
         // This uses the same SDK split as onClick and initConsumerIr. Changing the threshold in
         // one place without the others would send through a sender that was never initialized.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendConsumer(button);
         } else // if API is less than 19
         {
@@ -623,9 +623,9 @@ public class DvdRemoteFragment2 extends Fragment implements View.OnClickListener
         // An IR send is attempted for every clicked view before the switch runs. Navigation
         // buttons have no code, so for them only the switch has an effect. The else-if test is
         // always true when it is reached.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendConsumer(button);
-        } else if (android.os.Build.VERSION.SDK_INT < 19) { // if API is less
+        } else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // if API is less
             // than
             // kitkat
             sendLegacy(button);

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
     /**
      * The caller dispatches here from API 19 upward, not from 24.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void consumerIrSend(View v) {
 
         // Same early return as the legacy path, so mIrm is never touched on devices without an
@@ -267,7 +268,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         // This must be set before the init calls at the end of this method and before any click,
         // because both send paths read it. Below API 19 no feature is reported, and the "irda"
         // service marks the emitter.
-        hasIrEmitter = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : requireActivity().getSystemService("irda") != null;
         // Rebuilt on every onCreateView. The conversion in buildIrPattern depends on the running
         // SDK, so the stored strings match the device that built them.
@@ -322,8 +323,8 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         int sdkVersion = Build.VERSION.SDK_INT;
         // The consumer IR manager is fetched whether or not an emitter exists. The legacy service
         // is looked up only when one exists.
-        if(sdkVersion >= 19) initConsumerIr();
-        else if(sdkVersion < 19 && hasIrEmitter) initLegacyIr();
+        if(sdkVersion >= Build.VERSION_CODES.KITKAT) initConsumerIr();
+        else if(sdkVersion < Build.VERSION_CODES.KITKAT && hasIrEmitter) initLegacyIr();
 
         return v;
     }
@@ -399,7 +400,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
      * has a pattern.
      */
     public void irSend(View v) {
-        if(Build.VERSION.SDK_INT >= 19) consumerIrSend(v);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) consumerIrSend(v);
         else legacyIrSend(v);
     }
 
@@ -409,8 +410,8 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         // Transmission comes before the switch, so a button that has a pattern always sends it,
         // whether or not it also changes panels.
         int sdkVersion = Build.VERSION.SDK_INT;
-        if(sdkVersion >= 19) consumerIrSend(v);
-        else if(sdkVersion < 19) legacyIrSend(v);
+        if(sdkVersion >= Build.VERSION_CODES.KITKAT) consumerIrSend(v);
+        else if(sdkVersion < Build.VERSION_CODES.KITKAT) legacyIrSend(v);
 
         // Only these ids change which panels are visible. All other ids fall through with no
         // layout change.
@@ -471,7 +472,7 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr() {
         // The manager is stored even when the device reports no IR feature. consumerIrSend checks
         // hasIrEmitter before using it.

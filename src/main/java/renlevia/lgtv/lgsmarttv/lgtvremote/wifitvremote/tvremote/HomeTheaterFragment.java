@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -332,7 +333,7 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         // Decided once per view creation, below API 19 by the "irda" service, which no feature
         // reports there. Both send paths skip transmitting when this is false, even though a
         // manager may still be bound on API 19 and later.
-        hasIrEmitter = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : getActivity().getSystemService("irda") != null;
 
         // Patterns are converted once here for the running device. The number format therefore
@@ -455,9 +456,9 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         // On API 19 and later the manager is bound whether or not an emitter exists. Below 19 the
         // legacy service is looked up only when it exists. Without an emitter neither is bound,
         // and the send paths then never touch them.
-        if (Build.VERSION.SDK_INT >= 19) { //use consumer ir emitter
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //use consumer ir emitter
             initConsumerIr();
-        } else if(Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
             initIrdaService();
         }
         return rootView;
@@ -482,9 +483,9 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         // the API level.
         for(int i=0; i<pattern.size(); i++) {
             int value;
-            if(Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) { // Android 4.4 to 4.4.2 take the raw pulse counts
+            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) { // Android 4.4 to 4.4.2 take the raw pulse counts
                 value = Integer.parseInt(pattern.get(i), 16);
-            } else if((Build.VERSION.SDK_INT >= 19) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            } else if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 // Multiplying by 26 converts cycles to microseconds, using a period of about one
                 // cycle at roughly 38 kHz. For example, 0x0015 = 21 becomes 546, and 0x00AB = 171
                 // becomes 4446. Below API 19 this branch applies only to HTC devices.
@@ -513,7 +514,7 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
      * onClick.
      */
     public void irSend(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitConsumerIr(view);
         } else {
             sendIrdaCommand(view);
@@ -524,9 +525,9 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
     public void onClick(View view) {
         // The IR send runs before the paging switch for every click. Paging buttons have no code,
         // so for them only the switch below has an effect.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitConsumerIr(view);
-        } else if(Build.VERSION.SDK_INT < 19) {
+        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             sendIrdaCommand(view);
         }
 

@@ -1,6 +1,8 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -78,7 +80,7 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
      *
      * @param v View containing onClick resource ID
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void transmitConsumerIr(View v) {
         // Codes here were built by buildIrPattern on this same device. They hold carrier-cycle
         // counts on API 19 and 20 and microsecond values from API 21 on.
@@ -275,7 +277,7 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         // This string has the same value as PackageManager.FEATURE_CONSUMER_IR; below API 19 no
         // feature is reported, and the "irda" service marks the emitter. It must be set before
         // the branch at the end of this method, which reads it.
-        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : getActivity().getSystemService("irda") != null;
 
         irCodes = new SparseArray<String>();
@@ -361,9 +363,9 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         // From API 19 the ConsumerIrManager is fetched whether or not the feature is present, and
         // sends stay gated by hasIrSupport. Below 19 the irda service is looked up only when it
         // exists.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrSupport) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrSupport) {
             initIrda();
         }
         return rootView;
@@ -402,9 +404,9 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
 
             // Android 4.4 to 4.4.2 is tested first, so there the words stay as carrier-cycle
             // counts, converted only from hex to decimal, even on HTC devices.
-            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 constant = Integer.parseInt(pattern.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 19 || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 // From Android 4.4.3, and on HTC devices below API 19, each burst count becomes
                 // microseconds by multiplying by 26, roughly one carrier period near 38 kHz. So
                 // 0015 (21) becomes 546, 0040 (64) becomes 1664 and 00AB (171) becomes 4446. The
@@ -449,7 +451,7 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
     public void irSend(View view) {
 
         // Same API split as the first step of onClick, without the page switching.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitConsumerIr(view);
         } else {
             sendIrViaIrda(view);
@@ -461,9 +463,9 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
 
         // The send runs for every click, before the page switch. Page buttons have no IR code, so
         // for them only the switch below acts.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitConsumerIr(v);
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             sendIrViaIrda(v);
         }
 
@@ -529,11 +531,11 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr() {
         // "consumer_ir" is the value of Context.CONSUMER_IR_SERVICE. This method is called only
         // from API 19 on, where ConsumerIrManager exists.
-        consumerIrManager = (ConsumerIrManager) getActivity().getSystemService("consumer_ir");
+        consumerIrManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
 }

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -309,10 +310,10 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
         belowBarLayout = (LinearLayout) rootView.findViewById(R.id.llbelow_bar);
 
 
-        // Read once per view creation. The string is the platform's consumer-IR feature name,
-        // which no device reports below KitKat; there the "irda" service marks the blaster.
+        // Read once per view creation. No device reports the consumer-IR feature below KitKat;
+        // there the "irda" service marks the blaster.
         hasIrBlaster = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? this.getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
-                "android.hardware.consumerir") : this.getActivity().getSystemService("irda") != null;
+                PackageManager.FEATURE_CONSUMER_IR) : this.getActivity().getSystemService("irda") != null;
 
 
         // The table is rebuilt on every onCreateView. Each call to toIrPattern reads

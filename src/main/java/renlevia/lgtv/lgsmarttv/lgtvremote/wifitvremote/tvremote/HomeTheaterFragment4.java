@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
      */
     Boolean hasIrEmitter;
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void sendIrConsumer(View view){
         // The dialpad navigation buttons have no entry, so pattern is null for them and nothing is
         // sent.
@@ -267,7 +268,7 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
         // getActivity() is attached while onCreateView runs. This flag must be set before
         // initLegacyIr is chosen below and before any click reaches the send methods. Below API
         // 19 no feature is reported, and the "irda" service marks the emitter.
-        hasIrEmitter = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : getActivity().getSystemService("irda") != null;
 
         // The map is rebuilt each time the view is created. parseIrPattern reads the API level and
@@ -335,9 +336,9 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
 
         // API 19 and above always uses ConsumerIrManager. The send methods still check
         // hasIrEmitter before transmitting.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        }else if (android.os.Build.VERSION.SDK_INT < 19 && hasIrEmitter){
+        }else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter){
             initLegacyIr();
 
         }
@@ -374,10 +375,10 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
             // On Android 4.4 to 4.4.2 each word is converted from hex to decimal without scaling,
             // for example 00AA gives 170. This check comes first, so an HTC device there also
             // gets unscaled values.
-            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 temp = Integer.parseInt(pa.get(i), 16);
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                     // From Android 4.4.3 on, or on HTC devices below API 19, each word is scaled by
                     // 26. For example, 00AA is 170, giving 4420, and 0014 is 20, giving 520.
                     temp = Integer.parseInt(pa.get(i), 16) * 26;
@@ -407,7 +408,7 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
      * This picks the send path by API level, in the same way as onClick.
      */
     public void irSend(View view){
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             sendIrConsumer(view);
         }else{
             sendIrReflective(view);
@@ -422,9 +423,9 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
 
         // The IR send runs before the layout switch for every clicked view. Navigation buttons
         // have no code, so for them only the switch below has any effect.
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             sendIrConsumer(v);
-        }else if(Build.VERSION.SDK_INT < 19){
+        }else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             sendIrReflective(v);
         }
 
@@ -502,7 +503,7 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
 
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr(){
         // This is called on API 19 and above, whether or not the device reports an emitter.
         // Sending is still gated by hasIrEmitter.

@@ -67,7 +67,7 @@ public class IPOD extends AppCompatActivity {
     loadNativeAd();
     // Below API 19 no feature is reported, and the "irda" service marks the emitter.
     hasConsumerIr =
-        Build.VERSION.SDK_INT >= 19
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
             ? getApplicationContext()
                 .getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
@@ -128,9 +128,9 @@ public class IPOD extends AppCompatActivity {
     // This version split must match irSend, which also switches at API 19. That keeps
     // consumerIrManager set whenever transmitConsumerIr runs. Below 19, the irda service is looked
     // up only when it exists.
-    if (version >= 19) {
+    if (version >= Build.VERSION_CODES.KITKAT) {
       initConsumerIr();
-    } else if (version < 19) {
+    } else if (version < Build.VERSION_CODES.KITKAT) {
       if (hasConsumerIr) {
         initIrda();
       }
@@ -361,9 +361,9 @@ public class IPOD extends AppCompatActivity {
       if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
           && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
         patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16)));
-      } else if (Build.VERSION.SDK_INT > 18) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
-      } else if (Build.VERSION.SDK_INT < 19) {
+      } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
         if (Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
           patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
         } else {
@@ -391,7 +391,7 @@ public class IPOD extends AppCompatActivity {
    * id.
    */
   public void irSend(View v) {
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       transmitConsumerIr(v);
     } else {
       sendIrdaCommand(v);

@@ -1,6 +1,8 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,7 +68,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
     /*
      * devices with api level 19+
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void sendIrViaConsumerManager(View aView){
         String pattern = null;
         int[] pattArray;
@@ -120,8 +122,8 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
 
         // Read before the transmitter choice below, which uses it for the api below 19 branch.
         // Below 19 no feature is reported, and the irda service marks the emitter.
-        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir") : requireActivity().getSystemService("irda") != null;
+        hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager()
+                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR) : requireActivity().getSystemService("irda") != null;
 
         /* POWER BUTTON*/
         patternsByViewId = new SparseArray<String>();
@@ -174,10 +176,10 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
         // API 19+ always gets ConsumerIrManager, even without the feature, and the send methods
         // check hasIrSupport instead. Below 19, reflection is set up only when the irda service
         // exists.
-        if (sdkInt >= 19) {
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             //Android API >= 19: use ConsumerIrManager
             initConsumerIr();
-        } else if (sdkInt < 19&&hasIrSupport){
+        } else if (sdkInt < Build.VERSION_CODES.KITKAT&&hasIrSupport){
             //Android API < 19: use reflections
             initIrReflection();
         }
@@ -207,9 +209,9 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
             // Android 4.4 to 4.4.2 take raw counts, while 4.4.3+ and HTC devices get counts times
             // 26. For example, word 0x0010 becomes 16 or 416. Other devices below 19 take the raw
             // counts too.
-            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0)
                 tmp_value = Integer.parseInt(irPattern.get(i), 16);
-            else if (Build.VERSION.SDK_INT >= 19 ||  android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC"))
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||  android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC"))
                 tmp_value = Integer.parseInt(irPattern.get(i), 16) * 26;
             else
                 tmp_value = Integer.parseInt(irPattern.get(i), 16);
@@ -236,7 +238,7 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
      */
     public void irSend(View aView) {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 19) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             sendIrViaConsumerManager(aView);
         } else {
             sendIrViaReflection(aView);
@@ -249,9 +251,9 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 19) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             sendIrViaConsumerManager(view);
-        } else if (sdkVersion < 19) {
+        } else if (sdkVersion < Build.VERSION_CODES.KITKAT) {
             sendIrViaReflection(view);
         }
         // Panel ids swap which pairs of panels are visible; any other id does nothing here.
@@ -316,9 +318,9 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr() {
         // Called for every api 19+ device, with or without the ir feature.
-        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService("consumer_ir");
+        consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 }

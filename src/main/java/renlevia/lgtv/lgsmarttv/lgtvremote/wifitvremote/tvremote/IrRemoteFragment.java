@@ -78,7 +78,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * TargetApi only silences lint for this method. The runtime gate is the SDK_INT >= 19 check in
+     * TargetApi only silences lint for this method. The runtime gate is the SDK_INT >= Build.VERSION_CODES.KITKAT check in
      * the callers.
      */
     @TargetApi(Build.VERSION_CODES.N)
@@ -299,7 +299,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
         // Check IR emitter availability; below API 19 no feature is reported, and the "irda"
         // service marks the emitter
-        hasIrFeature = Build.VERSION.SDK_INT >= 19 ? getActivity().getApplicationContext().getPackageManager()
+        hasIrFeature = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getActivity().getApplicationContext().getPackageManager()
                 .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR) : getActivity().getSystemService("irda") != null;
 
         // The table is rebuilt each time the view is created. Each string is converted once, here,
@@ -412,10 +412,10 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         // the feature exists, because every send checks hasIrFeature anyway. Below 19 the
         // reflection service is looked up only when it exists.
         int version = android.os.Build.VERSION.SDK_INT;
-        if (version >= 19) {
+        if (version >= Build.VERSION_CODES.KITKAT) {
             initConsumerIrManager();
-        } else if (version < 19 && hasIrFeature == true) {
-            // The version < 19 test is always true in this branch. The added condition is the
+        } else if (version < Build.VERSION_CODES.KITKAT && hasIrFeature == true) {
+            // The version < Build.VERSION_CODES.KITKAT test is always true in this branch. The added condition is the
             // feature flag.
             initIrdaService();
         }
@@ -452,10 +452,10 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
             // Android before 4.4.3 is tested first, so an HTC device there gets raw counts, not
             // scaled ones. Scaling applies from 4.4.3 on, and on HTC devices below 19.
-            if (android.os.Build.VERSION.SDK_INT == 19 && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && android.os.Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 // Android 4.4 to 4.4.2 take the raw pulse counts
                 newTiming = Integer.parseInt(irCodeList.get(i), 16);
-            } else if (android.os.Build.VERSION.SDK_INT >= 19 ||
+            } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
                     android.os.Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // Android 4.4.3 and later and HTC devices get the counts scaled by 26
                 newTiming = Integer.parseInt(irCodeList.get(i), 16) * 26;
@@ -485,7 +485,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
      * Uses the same API-level split as onClick, but without switching panels.
      */
     public void irSend(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendIrViaConsumerIr(view);
         } else {
             sendIrViaReflection(view);
@@ -504,9 +504,9 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         // navigation buttons. Those ids have no irCodes entry, so get() returns null and nothing
         // is sent for them.
         int version = android.os.Build.VERSION.SDK_INT;
-        if (version >= 19) {
+        if (version >= Build.VERSION_CODES.KITKAT) {
             sendIrViaConsumerIr(v);
-        } else if (version < 19) {
+        } else if (version < Build.VERSION_CODES.KITKAT) {
             sendIrViaReflection(v);
         }
 

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
     * The annotation only quiets lint. The real guard is the SDK_INT check in the callers, which
     * route here only on KitKat or later.
     */
-   @TargetApi(24)
+   @TargetApi(Build.VERSION_CODES.N)
    private void sendIrConsumer(View btn)
    {
       // Buttons with no entry, such as the dialpad switches, get null and send nothing.
@@ -287,7 +288,7 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
       
       // This must run before any listener can fire, because both send paths read it. Below
       // KitKat no feature is reported, and the "irda" service marks the emitter.
-      hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+      hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
               : requireActivity().getSystemService("irda") != null;
       // The map is rebuilt on every onCreateView. convertToIrPattern reads the current device's
       // SDK and manufacturer, so the stored strings suit only this device.
@@ -448,7 +449,7 @@ public class ProjectorRemoteFragment extends Fragment implements View.OnClickLis
       }
     }
    
-   @TargetApi(24)
+   @TargetApi(Build.VERSION_CODES.N)
    public void initConsumerIr() 
    {
       // Called on KitKat and later regardless of the IR feature. sendIrConsumer checks

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
 
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private void transmitPattern(View view) {
         String value = this.patterns.get(view.getId());
         // Same guard as the legacy path: unmapped view ids and devices without the IR feature
@@ -167,11 +168,10 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         bar2Layout = rootView.findViewById(R.id.llbar2);
         btn_circle.setOnClickListener(this);
         btn_dialpad.setOnClickListener(this);
-        // This is the same feature string as PackageManager.FEATURE_CONSUMER_IR; below KitKat no
-        // feature is reported, and the "irda" service marks the emitter. It must be assigned
-        // before any click, because the send methods unbox it.
+        // Below KitKat no feature is reported, and the "irda" service marks the emitter. It must be
+        // assigned before any click, because the send methods unbox it.
         hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir") : requireActivity().getSystemService("irda") != null;
+                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR) : requireActivity().getSystemService("irda") != null;
         // Keyed by view id. Every entry is built by parseIrCode at creation time, so the scaling
         // chosen for the running API level is fixed into the stored strings.
         patterns = new SparseArray<>();
@@ -308,7 +308,7 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr() {
         consumerIrManager = (ConsumerIrManager) requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -235,7 +236,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
         // up when it is true. Below KitKat no feature is reported, and that service marks the
         // emitter.
         hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager()
-                .hasSystemFeature("android.hardware.consumerir") : requireActivity().getSystemService("irda") != null;
+                .hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR) : requireActivity().getSystemService("irda") != null;
 
         // Rebuilt each time the view is created. Keys are view ids, and a clicked button with no
         // entry here sends nothing.

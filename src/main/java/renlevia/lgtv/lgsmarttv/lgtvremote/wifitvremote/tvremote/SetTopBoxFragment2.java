@@ -1,6 +1,8 @@
 package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -93,7 +95,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         // Set before any send can happen. Both send paths check it, and on API 19 and above it is
         // the only gate, because consumerIrManager is fetched regardless.
         // Below API 19 no feature is reported, and the "irda" service marks the emitter.
-        this.hasIrEmitter = Boolean.valueOf(Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        this.hasIrEmitter = Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : requireActivity().getSystemService("irda") != null);
         // Keyed by view id, so a click looks up the code for the button pressed. Putting the same
         // id twice keeps the last value. Patterns are converted once here for this device's SDK
@@ -139,12 +141,12 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         this.irPatterns.put(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.yellow_settopbox, toIrPattern("0000 006D 0022 0003 00AB 00AB 0015 003D 0015 0013 0015 003D 0015 003D 0015 0013 0015 003D 0015 0015 0015 0015 0015 003D 0015 0015 0015 003D 0015 003D 0015 0015 0015 003D 0015 0015 0015 0015 0015 003D 0015 0015 0015 003D 0015 0015 0015 003D 0015 0015 0015 003D 0015 0015 0015 0015 0015 003D 0015 0015 0015 003D 0015 0015 0015 003D 0015 0015 0015 003D 0015 06D8 00AB 00AB 0015 0015 0015 0E23"));
         // On API 19 and above the method returns here. The reflective setup below runs only below
         // 19 and only with an emitter, so irService and irSendMethod stay null otherwise.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             initConsumerIr();
             return this.rootView;
         }
-        if ((Build.VERSION.SDK_INT < 19) && (this.hasIrEmitter.booleanValue())) {
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (this.hasIrEmitter.booleanValue())) {
             initReflectiveIr();
         }
         return this.rootView;
@@ -171,9 +173,9 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
             int number;
             // On Android 4.4 to 4.4.2, and below API 19 on other makers than HTC, each word is
             // parsed from hex but not scaled, so 0015 becomes 21 and 0040 becomes 64.
-            if ((Build.VERSION.SDK_INT == 19) && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
+            if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
                 number = Integer.parseInt((String)irArray.get(i), 16);
-            }else if ((Build.VERSION.SDK_INT < 19) && (!Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
+            }else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (!Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 number = Integer.parseInt((String)irArray.get(i), 16);
             }
             else {
@@ -204,7 +206,7 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
      */
     public void irSend(View paramView)
     {
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             sendIrConsumer(paramView);
             return;
@@ -216,11 +218,11 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         // Every click first tries to send IR, and the two branches together cover every SDK level.
         // The panel toggling below runs after the send. The toggle buttons have no pattern, so for
         // them only the panels change.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             sendIrConsumer(view);
         }
-        else  if (Build.VERSION.SDK_INT < 19)
+        else  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
         {
             sendIrReflective(view);
         }
@@ -270,13 +272,13 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Called only from onCreateView when SDK_INT >= 19. It runs whether or not hasIrEmitter is
+     * Called only from onCreateView when SDK_INT >= Build.VERSION_CODES.KITKAT. It runs whether or not hasIrEmitter is
      * true.
      */
     @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr()
     {
-        this.consumerIrManager = ((ConsumerIrManager)requireActivity().getSystemService("consumer_ir"));
+        this.consumerIrManager = ((ConsumerIrManager)requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE));
     }
 
     @TargetApi(Build.VERSION_CODES.N)

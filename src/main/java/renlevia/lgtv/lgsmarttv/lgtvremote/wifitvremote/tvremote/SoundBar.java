@@ -43,7 +43,7 @@ import java.util.List;
 public class SoundBar extends AppCompatActivity implements View.OnClickListener  {
 
     /**
-     * Set only by initConsumerIr, which runs when SDK_INT >= 19, and read only by sendConsumerIr.
+     * Set only by initConsumerIr, which runs when SDK_INT >= Build.VERSION_CODES.KITKAT, and read only by sendConsumerIr.
      */
     ConsumerIrManager mCIR;
     /**
@@ -241,10 +241,10 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             int val;
             // Android 4.4 to 4.4.2 keep the parsed value as is, even on HTC devices. Android 4.4.3
             // and up, and HTC devices below 19, multiply each value by 26, so "000A" becomes 260.
-            if(Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 val = Integer.parseInt(nums.get(i), 16);
             }
-            else if(Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
+            else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 val = Integer.parseInt(nums.get(i), 16) * 26;
             }
             else {
@@ -274,7 +274,7 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
      * init has run.
      */
     public void irSend(View v) {
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendConsumerIr(v);
         }
         else {
@@ -418,7 +418,7 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
 
         // Read before any send can happen, and before the legacy init, which depends on it. Below
         // API 19 no feature is reported, and the "irda" service marks the blaster.
-        hasIrBlaster = Build.VERSION.SDK_INT >= 19 ? getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+        hasIrBlaster = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : getSystemService("irda") != null;
         // All codes are parsed once here, with the API-level branch in parseIrCode fixed at this
         // time. A later put with an id already present replaces the earlier value.
@@ -471,10 +471,10 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
         irCodes.put(R.id.modenight_soundbar, parseIrCode("0000 006D 0022 0003 00AA 00AA 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 06F4 00AA 00AA 0015 0040 0015 0E44"));
         // On API 19 and up, the manager is fetched whether or not a blaster exists. The send path
         // checks hasIrBlaster before it uses mCIR.
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         }
-        else if(Build.VERSION.SDK_INT < 19 && hasIrBlaster) {
+        else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrBlaster) {
             initLegacyIr();
         }
     }

@@ -2,6 +2,7 @@ package renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -114,9 +115,9 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
             // The Android 4.4 to 4.4.2 test must stay ahead of the HTC test, so an HTC device there
             // keeps the raw value rather than the scaled one. For "0015" (21) this writes 21 on
             // Android 4.4 to 4.4.2 and 21 * 26 = 546 from Android 4.4.3 on.
-            if (Build.VERSION.SDK_INT == 19 && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
                 tempInt = Integer.parseInt(irSignalData.get(i), 16);
-            } else if (Build.VERSION.SDK_INT >= 19 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 tempInt = Integer.parseInt(irSignalData.get(i), 16) * 26;
             } else {
                 // Below API 19 on a non-HTC device the irda service takes the raw value, 21.
@@ -256,7 +257,7 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
         // Read before the patterns are built and before either init runs, because both send paths
         // and the pre-KitKat init branch depend on it. Below KitKat no feature is reported, and the
         // "irda" service marks the emitter.
-        hasIrSupport = Build.VERSION.SDK_INT >= 19 ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir")
+        hasIrSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
                 : requireActivity().getSystemService("irda") != null;
         irPatterns = new SparseArray<String>();
 
