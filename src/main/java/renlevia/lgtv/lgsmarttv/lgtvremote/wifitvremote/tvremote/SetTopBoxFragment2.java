@@ -37,10 +37,10 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
     View rootView;
     LinearLayout circleLayout,dialpadLayout,bar1Layout,bar2Layout;
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // attachToRoot is false because the fragment's container adds the returned view itself.
-        this.rootView = paramLayoutInflater.inflate(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.layout.set_top_box, paramViewGroup, false);
+        this.rootView = inflater.inflate(R.layout.set_top_box, container, false);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.poweronoff_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.mute_settopbox).setOnClickListener(this);
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.btn1_settopbox).setOnClickListener(this);
@@ -83,20 +83,20 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         this.rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.cancel_settopbox).setOnClickListener(this);
         // These two buttons switch panels and share this listener. onClick still looks up a
         // pattern for them and finds none.
-        Button b1=(Button)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.btn_dialpad);
-        Button b2=(Button)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.btn_dialpad2);
+        Button dialpadButton = rootView.findViewById(R.id.btn_dialpad);
+        Button circleButton = rootView.findViewById(R.id.btn_dialpad2);
         circleLayout=(LinearLayout)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.ll_circle);
         dialpadLayout=(LinearLayout)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.ll_dialpad);
         LinearLayout playLayout=(LinearLayout)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.llbellowbar);
         bar1Layout=(LinearLayout)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.llbar1);
         bar2Layout=(LinearLayout)rootView.findViewById(renlevia.lgtv.lgsmarttv.lgtvremote.wifitvremote.tvremote.R.id.llbar2);
-        b1.setOnClickListener(this);
-        b2.setOnClickListener(this);
+        dialpadButton.setOnClickListener(this);
+        circleButton.setOnClickListener(this);
         // Set before any send can happen. Both send paths check it, and on API 19 and above it is
         // the only gate, because consumerIrManager is fetched regardless.
         // Below API 19 no feature is reported, and the "irda" service marks the emitter.
-        this.hasIrEmitter = Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
-                : requireActivity().getSystemService("irda") != null);
+        this.hasIrEmitter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? requireActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
+                : requireActivity().getSystemService("irda") != null;
         // Keyed by view id, so a click looks up the code for the button pressed. Putting the same
         // id twice keeps the last value. Patterns are converted once here for this device's SDK
         // level, not on each click.
@@ -146,22 +146,22 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
             initConsumerIr();
             return this.rootView;
         }
-        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (this.hasIrEmitter.booleanValue())) {
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (this.hasIrEmitter)) {
             initReflectiveIr();
         }
         return this.rootView;
     }
     // Converts a Pronto hex code into "frequency,duration,duration,..." for the IR emitter
-    protected String toIrPattern(String constpattern)
+    protected String toIrPattern(String irCode)
     {
         // The list is copied into an ArrayList because the list from Arrays.asList is fixed-size,
         // and remove(0) on it would throw UnsupportedOperationException. Words must be separated
         // by single spaces. A double space yields an empty token, and parseInt then throws
         // NumberFormatException.
-        List irArray = new ArrayList(Arrays.asList(constpattern.split(" ")));
+        List<String> irArray = new ArrayList<String>(Arrays.asList(irCode.split(" ")));
         // The first header word is dropped without being checked.
         irArray.remove(0);
-        int frequency = Integer.parseInt((String)irArray.remove(0), 16);
+        int frequency = Integer.parseInt(irArray.remove(0), 16);
         // The two count words are dropped as well. Every remaining word is then treated as a
         // duration, in order, with no break between sequences.
         irArray.remove(0);
@@ -174,14 +174,14 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
             // On Android 4.4 to 4.4.2, and below API 19 on other makers than HTC, each word is
             // parsed from hex but not scaled, so 0015 becomes 21 and 0040 becomes 64.
             if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) && (Build.VERSION.RELEASE.compareTo("4.4.3") < 0)) {
-                number = Integer.parseInt((String)irArray.get(i), 16);
+                number = Integer.parseInt(irArray.get(i), 16);
             }else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) && (!Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
-                number = Integer.parseInt((String)irArray.get(i), 16);
+                number = Integer.parseInt(irArray.get(i), 16);
             }
             else {
                 // From Android 4.4.3 on, and below API 19 on HTC, each word is multiplied by 26. So
                 // 0015 becomes 546 and 0040 becomes 1664.
-                number = 26 * Integer.parseInt((String)irArray.get(i), 16);
+                number = 26 * Integer.parseInt(irArray.get(i), 16);
             }
             irArray.set(i, Integer.toString(number));
         }
@@ -191,10 +191,10 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
         // sendIrConsumer hands to transmit as the carrier frequency.
         irArray.add(0, Integer.toString((int)(1000000.0D / (frequency * 0.241246D))));
         String intPatternString = "";
-        Iterator it = irArray.iterator();
+        Iterator<String> it = irArray.iterator();
         while (it.hasNext())
         {
-            String intString = (String)it.next();
+            String intString = it.next();
             // Every value, including the last, is followed by a comma. String.split drops the
             // trailing empty field, so readers see no extra element.
             intPatternString = intPatternString + intString + ",";
@@ -204,14 +204,14 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
     /**
      * Same send dispatch as onClick, without the panel toggling.
      */
-    public void irSend(View paramView)
+    public void irSend(View view)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
-            sendIrConsumer(paramView);
+            sendIrConsumer(view);
             return;
         }
-        sendIrReflective(paramView);
+        sendIrReflective(view);
     }
     @Override
     public void onClick(View view) {
@@ -256,38 +256,38 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
     public void initReflectiveIr()
     {
         this.irService = requireActivity().getSystemService("irda");
-        Class irService_Class = this.irService.getClass();
-        Class[] param = new Class[1];
-        param[0] = String.class;
+        Class irServiceClass = this.irService.getClass();
+        Class[] paramTypes = new Class[1];
+        paramTypes[0] = String.class;
         try
         {
-            this.irSendMethod = irService_Class.getMethod("write_irsend", param);
+            this.irSendMethod = irServiceClass.getMethod("write_irsend", paramTypes);
             return;
         }
         catch (NoSuchMethodException e)
         {
             e.printStackTrace();
-            this.hasIrEmitter = Boolean.FALSE;
+            this.hasIrEmitter = false;
         }
     }
 
     /**
-     * Called only from onCreateView when SDK_INT >= Build.VERSION_CODES.KITKAT. It runs whether or not hasIrEmitter is
+     * Called only from onCreateView when SDK_INT >= 19. It runs whether or not hasIrEmitter is
      * true.
      */
     @TargetApi(Build.VERSION_CODES.N)
     public void initConsumerIr()
     {
-        this.consumerIrManager = ((ConsumerIrManager)requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE));
+        this.consumerIrManager = (ConsumerIrManager)requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
     @TargetApi(Build.VERSION_CODES.N)
-    private void sendIrConsumer(View paramView)
+    private void sendIrConsumer(View view)
     {
-        String str = this.irPatterns.get(paramView.getId());
+        String str = this.irPatterns.get(view.getId());
         // Ids with no entry, such as the dialpad toggles, return null and send nothing. A device
         // without an emitter also sends nothing, even though consumerIrManager was fetched.
-        if ((str != null) && (this.hasIrEmitter.booleanValue()))
+        if ((str != null) && (this.hasIrEmitter))
         {
             String[] pattern = str.split(",");
             // pattern[0] is the frequency, so the duration array is one element shorter. For
@@ -314,11 +314,11 @@ public class SetTopBoxFragment2 extends Fragment implements View.OnClickListener
     }
     private void sendIrReflective(View view)
     {
-        String pattern = (String)this.irPatterns.get(view.getId());
+        String pattern = this.irPatterns.get(view.getId());
         // Same null and emitter checks as sendIrConsumer. irService and irSendMethod are set only
         // when hasIrEmitter was true, so this check also keeps them from being used when they were
         // never set.
-        if ((pattern != null) && (this.hasIrEmitter.booleanValue())) {
+        if ((pattern != null) && (this.hasIrEmitter)) {
             try
             {
                 // The whole comma-separated string, frequency first, goes to write_irsend as a
