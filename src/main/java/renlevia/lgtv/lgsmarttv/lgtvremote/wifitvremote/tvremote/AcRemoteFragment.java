@@ -31,8 +31,8 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
     Method irsendMethod;
     ConsumerIrManager consumerIrManager;
 
-    private void sendViaIrda(View trueView) {
-        String pattern = irPatternsByViewId.get(trueView.getId());
+    private void sendViaIrda(View view) {
+        String pattern = irPatternsByViewId.get(view.getId());
         // irAvailable is a Boolean that is unboxed here, so it must be assigned in onCreateView
         // before the first click. pattern is null for any view without an entry, and then nothing
         // is sent.
@@ -53,8 +53,8 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
     }
 
     @TargetApi(Build.VERSION_CODES.N)
-    private void sendViaConsumerIr(View trueView) {
-        String pattern = irPatternsByViewId.get(trueView.getId());
+    private void sendViaConsumerIr(View view) {
+        String pattern = irPatternsByViewId.get(view.getId());
 
         if(pattern != null && irAvailable) {
             // Split pattern by comma.  The first value is the carrier frequency,
@@ -194,7 +194,7 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
         String s = "";
 
         // Convert array to a comma-separated string
-        for (i = 0; i < durations.size(); i++) {s += (String)durations.get(i) + ","; }
+        for (i = 0; i < durations.size(); i++) {s += durations.get(i) + ","; }
 
         return s;
     }
@@ -255,7 +255,7 @@ public class AcRemoteFragment extends Fragment implements View.OnClickListener {
     }
 
     public void initIrdaService() {
-        irdaService = (Object) getActivity().getSystemService("irda");
+        irdaService = getActivity().getSystemService("irda");
         // The "irda" service has no public type, so its write_irsend(String) method is found by
         // reflection. If the method is absent, the exception is printed, irsendMethod keeps its
         // previous value and irAvailable is cleared, so no key calls it.

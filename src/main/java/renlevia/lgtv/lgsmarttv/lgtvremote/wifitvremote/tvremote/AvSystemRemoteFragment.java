@@ -392,12 +392,12 @@ public class AvSystemRemoteFragment extends Fragment implements View.OnClickList
             irList.set(i, Integer.toString(pulseCount));
         }
         //Derive the carrier frequency in Hz from the Pronto frequency code
-        double period = 1000000.0/(carrFreq*0.241246);
+        double frequency = 1000000.0/(carrFreq*0.241246);
         // The frequency is inserted at index 0 after the loop so it is not scaled with the
         // durations. Example: code 109 gives 1000000 / (109 * 0.241246) ≈ 38028.9, truncated to
         // 38028. A code of 0 divides by zero in double math, giving Infinity, which the int cast
         // turns into Integer.MAX_VALUE.
-        irList.add(0, Integer.toString((int)period));
+        irList.add(0, Integer.toString((int)frequency));
 
         //Append the items to return in a big string
         String appendedIrList = "";

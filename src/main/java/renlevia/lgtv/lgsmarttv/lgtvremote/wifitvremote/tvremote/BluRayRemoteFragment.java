@@ -179,12 +179,12 @@ public class BluRayRemoteFragment extends Fragment
 
         // Every token, including the last, is followed by a comma. String.split drops trailing
         // empty strings, so the consumer side does not see an empty final field.
-        String hti = "";
+        String pattern = "";
         for (int i = 0; i < stringList.size(); i++) {
-            hti += stringList.get(i);
-            hti += ",";
+            pattern += stringList.get(i);
+            pattern += ",";
         }
-        return hti;
+        return pattern;
     }
 
     /**
@@ -392,7 +392,7 @@ public class BluRayRemoteFragment extends Fragment
         bar2Layout = (LinearLayout) rootView.findViewById(R.id.llbar2);
         bar3Layout = (LinearLayout) rootView.findViewById(R.id.llbar3);
 
-        // PackageManager.FEATURE_CONSUMER_IR is the platform feature name reported for devices with an
+        // "android.hardware.consumerir" is the platform feature name reported for devices with an
         // IR transmitter from API 19 on; below it the "irda" service marks one. The result is
         // stored once per view creation.
         PackageManager packageManager = requireActivity().getApplicationContext().getPackageManager();

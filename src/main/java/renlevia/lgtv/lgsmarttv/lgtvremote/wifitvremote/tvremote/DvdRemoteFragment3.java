@@ -458,14 +458,14 @@ public class DvdRemoteFragment3 extends Fragment implements View.OnClickListener
     public void initLegacyIr() {
         // The service is looked up by the name "irda", and its class is inspected at runtime.
         irService = requireActivity().getSystemService("irda");
-        Class IrClass = irService.getClass();
+        Class irClass = irService.getClass();
         Class<?>[] param = new Class<?>[1];
         param[0] = String.class;
         try {
             // The method is looked up by name with a single String parameter, matching the one
             // string that legacyIrSend passes. A missing method is printed, which leaves
             // irsendMethod unset and clears hasIrEmitter, so no key calls it.
-            irsendMethod = IrClass.getMethod("write_irsend", param);
+            irsendMethod = irClass.getMethod("write_irsend", param);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             hasIrEmitter = false;

@@ -467,12 +467,12 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
     /**
      * Converts a Pronto hex code into "frequency,duration,duration,..." form.
      */
-    protected String toIrPattern(String oscillography) {
+    protected String toIrPattern(String irCode) {
         // Pronto header is four words: a format word, the carrier time base, the once-burst pair
         // count and the repeat-burst pair count. Only the time base is kept. Both pair counts are
         // discarded, so the once and repeat sequences are emitted back to back as a single
         // pattern. For example, header counts 0x22 and 0x03 give (34 + 3) * 2 = 74 durations.
-        List<String> pattern = new ArrayList<String>(Arrays.asList(oscillography.split(" ")));
+        List<String> pattern = new ArrayList<String>(Arrays.asList(irCode.split(" ")));
         pattern.remove(0);
         // 0x6D is 109, which gives the frequency computed below.
         int timeBase = Integer.parseInt(pattern.remove(0), 16);
@@ -497,13 +497,13 @@ public class HomeTheaterFragment extends Fragment implements View.OnClickListene
         // example, 1000000 / (109 * 0.241246) = 1000000 / 26.2958 gives 38028 after truncation to
         // int.
         pattern.add(0, Integer.toString((int)(1000000/(timeBase*0.241246))));
-        Iterator i = pattern.iterator();
+        Iterator<String> i = pattern.iterator();
         // Every entry, including the last, is followed by a comma. A power code on API 21 or later
         // starts "38028,4446,4446,546,546,".
         String result = "";
         while (i.hasNext()) {
-            Object irCode = i.next();
-            result = result + (String) irCode + ",";
+            String value = i.next();
+            result = result + value + ",";
         }
 
         return result;

@@ -375,15 +375,15 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
      * Converts a Pronto hex code into a comma-separated Consumer IR pattern,
      * with the carrier frequency first
      *
-     * @param lircPattern Pronto hex code
+     * @param irCode Pronto hex code
      */
 
-    protected String buildIrPattern(String lircPattern) {
+    protected String buildIrPattern(String irCode) {
 
         // Arrays.asList returns a fixed-size list, so it is copied into an ArrayList to allow the
         // remove and add calls below. Splitting on a single space means a doubled space yields an
         // empty word, and parseInt rejects an empty word with NumberFormatException.
-        List<String> pattern = new ArrayList<String>(Arrays.asList(lircPattern.split(" ")));
+        List<String> pattern = new ArrayList<String>(Arrays.asList(irCode.split(" ")));
         pattern.remove(0); //Remove format word
 
         // Word 1 is the hex frequency word. It is taken out here so that only burst words remain
@@ -400,37 +400,37 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
         pattern.remove(0); //Remove repeat-sequence length
 
         for (int i = 0; i < pattern.size(); i++) {
-            int constant;
+            int duration;
 
             // Android 4.4 to 4.4.2 is tested first, so there the words stay as carrier-cycle
             // counts, converted only from hex to decimal, even on HTC devices.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && Build.VERSION.RELEASE.compareTo("4.4.3") < 0) {
-                constant = Integer.parseInt(pattern.get(i), 16);
+                duration = Integer.parseInt(pattern.get(i), 16);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT || (Build.MANUFACTURER.equalsIgnoreCase("HTC"))) {
                 // From Android 4.4.3, and on HTC devices below API 19, each burst count becomes
                 // microseconds by multiplying by 26, roughly one carrier period near 38 kHz. So
                 // 0015 (21) becomes 546, 0040 (64) becomes 1664 and 00AB (171) becomes 4446. The
                 // factor is fixed, so it does not follow the frequency word of the code being
                 // converted.
-                constant = Integer.parseInt(pattern.get(i), 16) * 26;
+                duration = Integer.parseInt(pattern.get(i), 16) * 26;
             } else {
                 // Below API 19 on other makers the irda path receives the decimal counts.
-                constant = Integer.parseInt(pattern.get(i), 16);
+                duration = Integer.parseInt(pattern.get(i), 16);
             }
 
-            pattern.set(i, Integer.toString(constant));
+            pattern.set(i, Integer.toString(duration));
         }
 
         // This value is the carrier frequency in hertz, not a duration. A Pronto frequency word
         // counts units of 0.241246 µs per carrier period, so a word of 006D (109) gives 1000000 /
         // (109 * 0.241246) = 38028.87, which the cast truncates to 38028. A frequency word of zero
         // makes the double division Infinity, and the cast turns that into Integer.MAX_VALUE.
-        int microseconds = (int) (1000000 / (frequency * .241246));
+        int carrierFrequency = (int) (1000000 / (frequency * .241246));
 
         // The frequency is put in front so that field 0 of the result is the carrier and fields 1
         // onward are the on/off durations. transmitConsumerIr splits the string back apart using
         // this layout.
-        pattern.add(0, Integer.toString(microseconds));
+        pattern.add(0, Integer.toString(carrierFrequency));
         String finalPattern = "";
 
         for (String value : pattern) {
@@ -511,7 +511,7 @@ public class HomeTheaterFragment2 extends Fragment implements View.OnClickListen
 
         // "irda" is a vendor system service with no public SDK class, so its methods are reached
         // only through reflection.
-        irService = (Object) getActivity().getSystemService("irda");
+        irService = getActivity().getSystemService("irda");
 
         Class<?> irServiceClass = null;
 

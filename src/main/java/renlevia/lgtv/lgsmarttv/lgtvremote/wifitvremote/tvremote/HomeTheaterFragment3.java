@@ -63,17 +63,17 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
      * one argument.
      */
     private void sendIrReflective(View view) {
-        String voidcode = irCodes.get(view.getId());
+        String irCode = irCodes.get(view.getId());
 
 
         // Views with no entry in irCodes, such as the panel navigation buttons, get null here and
         // send nothing. Checking hasIrBlaster first keeps the call away from irService and
         // writeIrsendMethod, which are only filled in when a blaster exists.
-        if (voidcode != null && hasIrBlaster) {
+        if (irCode != null && hasIrBlaster) {
 
             try {
                 // The string still carries its trailing comma.
-                writeIrsendMethod.invoke(irService, voidcode);
+                writeIrsendMethod.invoke(irService, irCode);
             } catch (IllegalArgumentException e1) {
                 e1.printStackTrace();
             } catch (IllegalAccessException e1) {
@@ -89,14 +89,14 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
 
     @TargetApi(Build.VERSION_CODES.N)
     private void sendIrConsumer(View view) {
-        String voidcode = irCodes.get(view.getId());
+        String irCode = irCodes.get(view.getId());
         String[] pattern;
         int[] finalPattern;
 
-        if (voidcode != null && hasIrBlaster) {
+        if (irCode != null && hasIrBlaster) {
             // String.split drops trailing empty strings, so the trailing comma adds no element.
             // The power code yields 75 pieces: the frequency plus 74 durations.
-            pattern = voidcode.split(",");
+            pattern = irCode.split(",");
             // Minus one because element 0 is the frequency, not a duration.
             finalPattern = new int[pattern.length - 1];
 
@@ -591,10 +591,10 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
     public void initIrdaService() {
         // Looks up a String-taking "write_irsend" method on whatever object the "irda" service
         // returns. Only onCreateView calls it, below KitKat and with a blaster present.
-        Class sIRDAService = null;
+        Class irdaClass = null;
 
         irService = this.getActivity().getSystemService("irda");
-        sIRDAService = irService.getClass();
+        irdaClass = irService.getClass();
 
         Class[] parameters = new Class[1];
         parameters[0] = String.class;
@@ -602,7 +602,7 @@ public class HomeTheaterFragment3 extends Fragment implements View.OnClickListen
         try {
             // getMethod finds public methods only, including inherited ones. NoSuchMethodException
             // is logged and clears hasIrBlaster, so no key calls the missing method.
-            writeIrsendMethod = sIRDAService.getMethod("write_irsend",
+            writeIrsendMethod = irdaClass.getMethod("write_irsend",
                     parameters);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

@@ -397,11 +397,11 @@ public class HomeTheaterFragment4 extends Fragment implements View.OnClickListen
         pa.add(0, Integer.toString((int) (1000000 / (freq * .241246)))); //1st entry is the frequency
         // Every entry, including the last, is followed by a comma. sendIrConsumer relies on split
         // discarding the trailing empty piece.
-        String CIR = "";
+        String pattern = "";
         for (String s : pa) {
-            CIR += s + ",";
+            pattern += s + ",";
         }
-        return CIR;
+        return pattern;
     }
 
     /**

@@ -191,10 +191,10 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
     /*
      * converts the given hex ir code into a comma separated pattern, frequency first
      */
-    protected String buildIrPattern(String irPattern_hex) {
+    protected String buildIrPattern(String irCode) {
         // Copied into an ArrayList because the fixed size list from Arrays.asList would throw on
         // remove.
-        List<String> irPattern = new ArrayList<String>(Arrays.asList(irPattern_hex.split(" ")));
+        List<String> irPattern = new ArrayList<String>(Arrays.asList(irCode.split(" ")));
         // The first four words are a header: the second is kept as the frequency word, the other
         // three are discarded. Everything after them is burst durations.
         irPattern.remove(0);
@@ -219,10 +219,10 @@ public class IrAcFragment extends Fragment implements View.OnClickListener{
         }
 
         // carrier frequency in Hz from the frequency word
-        tmp_value = (int) (1000000 / (pulsFreq * 0.241246));
+        int frequency = (int) (1000000 / (pulsFreq * 0.241246));
         // The frequency goes in front so the sender reads it as field 0. For example, word 0x0064
         // = 100 gives 1000000 / (100 * 0.241246) = 41451 Hz, truncated by the int cast.
-        irPattern.add(0, Integer.toString(tmp_value));
+        irPattern.add(0, Integer.toString(frequency));
 
         // build pattern string
         String pattern = "";

@@ -60,9 +60,9 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
      */
     private void sendIrViaReflection(View v) {
         String irCode = irCodes.get(v.getId());
-        // hasIrFeature is a Boolean and is unboxed by this comparison. It must have been set in
+        // hasIrFeature is a Boolean and is unboxed here. It must have been set in
         // onCreateView before any click arrives, or this line throws NullPointerException.
-        if (irCode != null && hasIrFeature == true) {
+        if (irCode != null && hasIrFeature) {
             try {
                 // Passes the whole prepared string, trailing comma included, to write_irsend.
                 // Below API 19 the timings are decimal counts, scaled by 26 on HTC.
@@ -78,14 +78,14 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * TargetApi only silences lint for this method. The runtime gate is the SDK_INT >= Build.VERSION_CODES.KITKAT check in
+     * TargetApi only silences lint for this method. The runtime gate is the SDK_INT >= 19 check in
      * the callers.
      */
     @TargetApi(Build.VERSION_CODES.N)
     private void sendIrViaConsumerIr(View v) {
 
         String irCode = irCodes.get(v.getId());
-        if (irCode != null && hasIrFeature == true) {
+        if (irCode != null && hasIrFeature) {
             // String.split discards trailing empty strings, so the trailing comma from
             // buildPatternString adds no element. Index 0 is the carrier frequency and the rest
             // are timings.
@@ -414,8 +414,8 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         int version = android.os.Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.KITKAT) {
             initConsumerIrManager();
-        } else if (version < Build.VERSION_CODES.KITKAT && hasIrFeature == true) {
-            // The version < Build.VERSION_CODES.KITKAT test is always true in this branch. The added condition is the
+        } else if (version < Build.VERSION_CODES.KITKAT && hasIrFeature) {
+            // The version < 19 test is always true in this branch. The added condition is the
             // feature flag.
             initIrdaService();
         }
@@ -551,18 +551,18 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
      * exception is printed, writeIrsendMethod stays null and hasIrFeature is cleared.
      */
     public void initIrdaService() {
-        irService = (Object) getActivity().getSystemService("irda");
+        irService = getActivity().getSystemService("irda");
 
         // The raw Class type is used because the service type is known only at runtime.
-        Class c = irService.getClass();
+        Class irServiceClass = irService.getClass();
 
         // The parameter list must match exactly one String argument for getMethod to find
         // write_irsend.
-        Class[] value = new Class[1];
-        value[0] = String.class;
+        Class[] paramTypes = new Class[1];
+        paramTypes[0] = String.class;
 
         try {
-            writeIrsendMethod = c.getMethod("write_irsend", value);
+            writeIrsendMethod = irServiceClass.getMethod("write_irsend", paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             // no key may call the missing method

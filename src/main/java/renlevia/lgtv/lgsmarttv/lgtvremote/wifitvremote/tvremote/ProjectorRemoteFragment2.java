@@ -74,15 +74,15 @@ public class ProjectorRemoteFragment2 extends Fragment implements View.OnClickLi
             String[] buffer = value.split(",");
             // Despite its name, this holds the burst durations, not the frequency. It is empty
             // when the string contains only a frequency.
-            int[] freq = new int[buffer.length - 1];
-            for (int i = 0; i < freq.length; i++) {
-                freq[i] = Integer.parseInt(buffer[i + 1]);
-                Log.d("PATTERN", Integer.toString(freq[i]));
+            int[] pattern = new int[buffer.length - 1];
+            for (int i = 0; i < pattern.length; i++) {
+                pattern[i] = Integer.parseInt(buffer[i + 1]);
+                Log.d("PATTERN", Integer.toString(pattern[i]));
             }
             try {
                 // NumberFormatException extends IllegalArgumentException, so a non-numeric
                 // frequency is caught here. Parse failures in the loop above are outside this try.
-                this.consumerIrManager.transmit(Integer.parseInt(buffer[0]), freq);
+                this.consumerIrManager.transmit(Integer.parseInt(buffer[0]), pattern);
                 Log.d("FREQ", buffer[0]);
                 return;
             } catch (IllegalArgumentException e) {

@@ -378,9 +378,9 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
      * send methods read back. Each token is parsed as base 16, so a non-hex token throws
      * NumberFormatException while onCreateView is filling irCodes.
      */
-    protected String buildPattern(String powerOn) {
+    protected String buildPattern(String irCode) {
         List<String> pattern = new ArrayList<String>(Arrays.asList(
-                powerOn.split(" ")));
+                irCode.split(" ")));
         // The first token is dropped, the second is the frequency, and the third and fourth are
         // dropped without being read. Every token after them is treated as a duration, whatever
         // the header says.
@@ -399,7 +399,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
                 // From Android 4.4.3 on, or on an HTC device below KitKat, each count is
                 // multiplied by 26, so "0010" (16) becomes 416. Android 4.4 to 4.4.2 is tested
                 // first, so it keeps the plain count even on HTC.
-                tmp = (int) (Integer.parseInt(pattern.get(i), 16) * 26);
+                tmp = Integer.parseInt(pattern.get(i), 16) * 26;
             } else {
                 // Below KitKat on other makers the legacy service takes the plain count.
                 tmp = Integer.parseInt(pattern.get(i), 16);
@@ -468,7 +468,7 @@ public class SetTopBoxFragment extends Fragment implements View.OnClickListener{
      * Only called below KitKat and only when an emitter is reported.
      */
     public void initLegacyIr() {
-        irService = (Object) requireActivity()
+        irService = requireActivity()
                 .getSystemService("irda");
 
         Class cl = irService.getClass();

@@ -43,7 +43,7 @@ import java.util.List;
 public class SoundBar extends AppCompatActivity implements View.OnClickListener  {
 
     /**
-     * Set only by initConsumerIr, which runs when SDK_INT >= Build.VERSION_CODES.KITKAT, and read only by sendConsumerIr.
+     * Set only by initConsumerIr, which runs when SDK_INT >= 19, and read only by sendConsumerIr.
      */
     ConsumerIrManager mCIR;
     /**

@@ -370,7 +370,7 @@ public class ThreePageThreeFragment extends Fragment implements View.OnClickList
     }
 
     public void initReflectiveIr() {
-        irService = (Object) requireActivity().getSystemService("irda");
+        irService = requireActivity().getSystemService("irda");
         // Looks up a public "write_irsend" method taking one String on the object returned for
         // "irda". If it is absent, the exception is logged, writeIrsendMethod stays null and
         // hasIrSupport is cleared, so no key calls it.
