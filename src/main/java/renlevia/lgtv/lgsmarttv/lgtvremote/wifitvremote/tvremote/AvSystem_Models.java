@@ -15,6 +15,6 @@ public class AvSystem_Models extends SetTopBox_Models {
 
     @Override
     protected FragmentStatePagerAdapter createPagerAdapter(int pageCount) {
-        return new FanPagerAdapter(getSupportFragmentManager(), pageCount);
+        return new AvSystemPagerAdapter(getSupportFragmentManager(), pageCount);
     }
 }

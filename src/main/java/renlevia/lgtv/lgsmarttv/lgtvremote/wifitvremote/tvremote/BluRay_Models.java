@@ -41,7 +41,7 @@ public class BluRay_Models extends AppCompatActivity {
 
     /** The adapter that builds this screen's pages. */
     protected FragmentStatePagerAdapter createPagerAdapter(int pageCount) {
-        return new ModePagerAdapter(getSupportFragmentManager(), pageCount);
+        return new BluRayPagerAdapter(getSupportFragmentManager(), pageCount);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 public class DVD_Models extends AppCompatActivity {
 
     private TabLayout tabLayout;
-    TvMenuPagerAdapter pagerAdapter;
+    DvdPagerAdapter pagerAdapter;
 
     /**
      * The asset views must be registered on adView before the getters below can return them.
@@ -156,7 +156,7 @@ public class DVD_Models extends AppCompatActivity {
 
 
             //Creating our pager adapter
-        pagerAdapter = new TvMenuPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        pagerAdapter = new DvdPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
             //Adding adapter to pager
             viewPager.setAdapter(pagerAdapter);
 

@@ -33,7 +33,7 @@ public class ThreePagePagerAdapter extends FragmentStatePagerAdapter {
                 return new SetTopBoxFragment2();
 
             case 2:
-                return new ThreePageThreeFragment();
+                return new SetTopBoxFragment3();
             default:
                 return null;
 

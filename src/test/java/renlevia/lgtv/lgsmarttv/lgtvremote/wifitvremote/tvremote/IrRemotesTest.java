@@ -165,7 +165,7 @@ public class IrRemotesTest {
         // "0000 006D 0022 0002 0155 00AB 0015 0040 ..."
         pressOnPage(screen, 1, SetTopBoxFragment2.class, R.id.poweronoff_settopbox);
         assertSent(38028, 8866, 4446, 546, 1664);
-        pressOnPage(screen, 2, ThreePageThreeFragment.class, R.id.poweronoff_settopbox);
+        pressOnPage(screen, 2, SetTopBoxFragment3.class, R.id.poweronoff_settopbox);
         assertSent(38028, 8866, 4446, 546, 1664);
     }
 
@@ -256,7 +256,7 @@ public class IrRemotesTest {
         Activity setTopBox = open(R.id.fl_stb);
         pressOnPage(setTopBox, 0, SetTopBoxFragment.class, R.id.menu_settopbox);
         pressOnPage(setTopBox, 1, SetTopBoxFragment2.class, R.id.menu_settopbox);
-        pressOnPage(setTopBox, 2, ThreePageThreeFragment.class, R.id.menu_settopbox);
+        pressOnPage(setTopBox, 2, SetTopBoxFragment3.class, R.id.menu_settopbox);
         assertEquals(3, ShadowConsumerIrManager.getTransmissions().size());
 
         // The projector's quick menu code stopped after 28 of its 32 bits.

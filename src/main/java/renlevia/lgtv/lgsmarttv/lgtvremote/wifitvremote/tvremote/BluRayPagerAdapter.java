@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class FanPagerAdapter extends FragmentStatePagerAdapter {
+public class BluRayPagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public FanPagerAdapter(FragmentManager fm, int pageCount) {
+    public BluRayPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
@@ -28,9 +28,9 @@ public class FanPagerAdapter extends FragmentStatePagerAdapter {
         switch (i) {
 
             case 0:
-                return new IrRemoteFragment();
+                return new BluRayRemoteFragment();
             case 1:
-                return new AvSystemRemoteFragment();
+                return new BluRayFragment();
             default:
                 return null;
 

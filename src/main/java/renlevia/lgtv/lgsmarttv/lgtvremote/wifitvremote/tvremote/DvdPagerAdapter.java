@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class ModePagerAdapter extends FragmentStatePagerAdapter {
+public class DvdPagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public ModePagerAdapter(FragmentManager fm, int pageCount) {
+    public DvdPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
@@ -20,17 +20,20 @@ public class ModePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Each call builds a new fragment. Only positions 0 and 1 are mapped and any other returns
-     * null, so pageCount above 2 reaches null.
+     * Each call builds a new fragment for positions 0 to 2. Any other position returns null, so
+     * pageCount above 3 reaches null.
      */
     @Override
     public Fragment getItem(int i) {
         switch (i) {
 
             case 0:
-                return new BluRayRemoteFragment();
+                return new DvdRemoteFragment();
             case 1:
-                return new BluRayFragment();
+                return new DvdRemoteFragment2();
+
+            case 2:
+                return new DvdRemoteFragment3();
             default:
                 return null;
 

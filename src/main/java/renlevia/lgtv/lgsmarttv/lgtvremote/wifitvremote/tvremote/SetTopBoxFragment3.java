@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ThreePageThreeFragment extends Fragment implements View.OnClickListener {
+public class SetTopBoxFragment3 extends Fragment implements View.OnClickListener {
 
     /**
      * Maps a button's view id to its comma-joined frequency-and-pattern string.

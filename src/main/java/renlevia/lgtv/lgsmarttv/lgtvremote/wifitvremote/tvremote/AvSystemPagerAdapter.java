@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class TvMenuPagerAdapter extends FragmentStatePagerAdapter {
+public class AvSystemPagerAdapter extends FragmentStatePagerAdapter {
 
     int pageCount;
 
-    public TvMenuPagerAdapter(FragmentManager fm, int pageCount) {
+    public AvSystemPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
@@ -20,20 +20,17 @@ public class TvMenuPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Each call builds a new fragment for positions 0 to 2. Any other position returns null, so
-     * pageCount above 3 reaches null.
+     * Each call builds a new fragment. Only positions 0 and 1 are mapped and any other returns
+     * null, so pageCount above 2 reaches null.
      */
     @Override
     public Fragment getItem(int i) {
         switch (i) {
 
             case 0:
-                return new DvdRemoteFragment();
+                return new IrRemoteFragment();
             case 1:
-                return new DvdRemoteFragment2();
-
-            case 2:
-                return new DvdRemoteFragment3();
+                return new AvSystemRemoteFragment();
             default:
                 return null;
 
