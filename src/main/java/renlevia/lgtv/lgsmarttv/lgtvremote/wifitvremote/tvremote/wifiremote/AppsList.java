@@ -36,7 +36,7 @@ public class AppsList extends Activity {
     AdView adView;
     private void loadAd() {
         // Look up the AdView as a resource and load a request.
-        this.adView = (AdView) this.findViewById(R.id.adViewWifi_black);
+        this.adView = this.findViewById(R.id.adViewWifi_black);
         getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
@@ -48,7 +48,7 @@ public class AppsList extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apps_list);
 
-        listView = (ListView)findViewById(R.id.appListView);
+        listView = findViewById(R.id.appListView);
         adapter = new AppListAdapter(this, R.layout.app_item);
         listView.setAdapter(adapter);
 

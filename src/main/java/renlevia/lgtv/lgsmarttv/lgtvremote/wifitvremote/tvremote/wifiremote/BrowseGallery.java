@@ -35,7 +35,7 @@ public class BrowseGallery extends Activity {
 
     private void loadAd() {
         // Look up the AdView as a resource and load a request.
-        this.adView = (AdView) this.findViewById(R.id.adViewWifi_black);
+        this.adView = this.findViewById(R.id.adViewWifi_black);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }
@@ -140,9 +140,8 @@ public class BrowseGallery extends Activity {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         }
         // Both views must be bound before showDirectory, which writes to them.
-        gridView = (GridView) findViewById(R.id.gridView1);
-        pathView = (TextView) findViewById(R.id.path);
-        ArrayList<String> video_URLs = new ArrayList<String>();
+        gridView = findViewById(R.id.gridView1);
+        pathView = findViewById(R.id.path);
         // rootPath must be set before the first showDirectory call, which compares against it.
         rootPath = Environment.getExternalStorageDirectory().toString();
         showDirectory(rootPath);

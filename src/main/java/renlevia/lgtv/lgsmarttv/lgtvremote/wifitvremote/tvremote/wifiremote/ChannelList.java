@@ -30,7 +30,7 @@ public class ChannelList extends Activity {
     AdView adView;
     private void loadAd() {
         // Look up the AdView as a resource and load a request.
-        this.adView = (AdView) this.findViewById(R.id.adViewWifi_black);
+        this.adView = this.findViewById(R.id.adViewWifi_black);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
     }
@@ -40,7 +40,7 @@ public class ChannelList extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel_list);
 
-        listView = (ListView)findViewById(R.id.channelListView);
+        listView = findViewById(R.id.channelListView);
         adapter = new ChannelListAdapter(this, R.layout.channel_item);
         listView.setAdapter(adapter);
 

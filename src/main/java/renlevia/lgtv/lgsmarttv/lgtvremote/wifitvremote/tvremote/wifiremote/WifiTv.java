@@ -50,10 +50,10 @@ public class WifiTv extends Activity implements View.OnClickListener {
         List<ConnectableDevice> devices = discoveryManager.getCompatibleDevices();
         tv = devices.isEmpty() ? null : devices.get(0);
 
-        TextView status = (TextView) findViewById(R.id.tv_status);
+        TextView status = findViewById(R.id.tv_status);
         int[] buttons = {R.id.btn_apps, R.id.btn_channels, R.id.btn_media};
         for (int id : buttons) {
-            Button button = (Button) findViewById(id);
+            Button button = findViewById(id);
             button.setOnClickListener(this);
             button.setEnabled(tv != null);
         }

@@ -15,7 +15,7 @@ import java.util.Comparator;
 
 public class AppListAdapter extends ArrayAdapter<AppInfo> {
     int layoutId;
-    String appId;
+    String runningAppId;
 
     public AppListAdapter(Context context, int itemLayoutId) {
         super(context, itemLayoutId);
@@ -36,7 +36,7 @@ public class AppListAdapter extends ArrayAdapter<AppInfo> {
     }
 
     public void setRunningAppId(String appId) {
-        this.appId = appId;
+        this.runningAppId = appId;
     }
 
     @Override
@@ -47,16 +47,16 @@ public class AppListAdapter extends ArrayAdapter<AppInfo> {
 
         AppInfo app = getItem(position);
 
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.itemTitle);
-        TextView tvSubTitle = (TextView) convertView.findViewById(R.id.itemSubTitle);
-        ImageView ivCheck = (ImageView) convertView.findViewById(R.id.itemCheck);
+        TextView tvTitle = convertView.findViewById(R.id.itemTitle);
+        TextView tvSubTitle = convertView.findViewById(R.id.itemSubTitle);
+        ImageView ivCheck = convertView.findViewById(R.id.itemCheck);
 
         tvTitle.setText(app.getName());
         tvSubTitle.setText(app.getId());
 
-        if (appId != null && appId.equals(app.getId())) {
+        if (runningAppId != null && runningAppId.equals(app.getId())) {
         	
-        	System.out.println("runningAppId: "+appId+", id: "+app.getId());
+        	System.out.println("runningAppId: "+runningAppId+", id: "+app.getId());
         	
             ivCheck.setVisibility(View.VISIBLE);
         } else {

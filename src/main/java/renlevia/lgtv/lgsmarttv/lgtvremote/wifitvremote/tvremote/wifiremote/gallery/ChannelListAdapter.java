@@ -51,10 +51,10 @@ public class ChannelListAdapter extends ArrayAdapter<ChannelInfo> {
 
         ChannelInfo channel = getItem(position);
 
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.itemTitle);
-        TextView tvSubTitle = (TextView) convertView.findViewById(R.id.itemSubTitle);
-        TextView tvNumber = (TextView) convertView.findViewById(R.id.itemNumber);
-        ImageView ivCheck = (ImageView) convertView.findViewById(R.id.itemCheck);
+        TextView tvTitle = convertView.findViewById(R.id.itemTitle);
+        TextView tvSubTitle = convertView.findViewById(R.id.itemSubTitle);
+        TextView tvNumber = convertView.findViewById(R.id.itemNumber);
+        ImageView ivCheck = convertView.findViewById(R.id.itemCheck);
 
         tvTitle.setText(channel.getName());
         tvSubTitle.setText(channel.getId());

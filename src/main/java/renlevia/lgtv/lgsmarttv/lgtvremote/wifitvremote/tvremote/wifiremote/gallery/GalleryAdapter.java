@@ -73,7 +73,7 @@ public class GalleryAdapter extends BaseAdapter {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String media_url = "http://" + getIpAddress2() + ":8088"
+		String media_url = "http://" + getIpAddress() + ":8088"
 				+ Uri.encode(file.getAbsolutePath(), "/");
 		Log.d("urlmedia", media_url);
 		Log.d("urlmedia", mimeType);
@@ -124,7 +124,7 @@ public class GalleryAdapter extends BaseAdapter {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String media_url = "http://" + getIpAddress2() + ":8088"
+		String media_url = "http://" + getIpAddress() + ":8088"
 				+ Uri.encode(file.getAbsolutePath(), "/");
 		Log.d("Httpd", file.getAbsolutePath());
 
@@ -176,7 +176,7 @@ public class GalleryAdapter extends BaseAdapter {
 
 			e.printStackTrace();
 		}
-		String imageURL = "http://" + getIpAddress2() + ":8088"
+		String imageURL = "http://" + getIpAddress() + ":8088"
 				+ Uri.encode(image.getAbsolutePath(), "/");
 
 		MediaInfo mediaInfo = new MediaInfo.Builder(imageURL, mimeType)
@@ -205,7 +205,7 @@ public class GalleryAdapter extends BaseAdapter {
 
 	}
 
-	public String getIpAddress2() {
+	public String getIpAddress() {
 		WifiManager wifiManager = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -271,7 +271,7 @@ public class GalleryAdapter extends BaseAdapter {
 		view.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				File f = new File(paths.get(position));
 				// folder click
 				if (f.isDirectory()) {
