@@ -198,12 +198,12 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
-        videoOptions.setStartMuted(true);
-        VideoOptions videoOptions1 = videoOptions.build();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-        adOptions.setVideoOptions(videoOptions1);
+        adOptions.setVideoOptions(videoOptions);
         // The same option values are repeated in loadMediumAd and loadAllPricesAd. Keep all three
         // in step if one changes.
         adOptions.setAdChoicesPlacement(2);
@@ -525,12 +525,12 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
-        videoOptions.setStartMuted(true);
-        VideoOptions videoOptions1 = videoOptions.build();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-        adOptions.setVideoOptions(videoOptions1);
+        adOptions.setVideoOptions(videoOptions);
         adOptions.setAdChoicesPlacement(2);
         adOptions.setRequestMultipleImages(true);
 
@@ -568,12 +568,12 @@ public class SoundBar extends AppCompatActivity implements View.OnClickListener 
             }
         });
 
-        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
-        videoOptions.setStartMuted(true);
-        VideoOptions videoOptions1 = videoOptions.build();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-        adOptions.setVideoOptions(videoOptions1);
+        adOptions.setVideoOptions(videoOptions);
         adOptions.setAdChoicesPlacement(2);
         adOptions.setRequestMultipleImages(true);
 
